@@ -1,0 +1,6 @@
+package com.dalronor.smartspaces.sdk.exception
+
+/**
+ * Abstraction for exceptions of the SDK
+ */
+sealed class SmartSpacesSdkException(message: String) : Exception(message)

@@ -1,0 +1,7 @@
+package com.dalronor.smartspaces.sdk.model
+
+/**
+ * Kept only for compatibility; new code uses IotDeviceController instead.
+ */
+@Deprecated("Instead use IotDeviceController and associated classes")
+data class DeprecatedIotDeviceState(val type: String, val value: String)

@@ -1,0 +1,7 @@
+package io.upnext.wms;
+
+@SuppressWarnings("unused")
+public class DataBindingInfo {
+  public DataBindingInfo() {
+  }
+}

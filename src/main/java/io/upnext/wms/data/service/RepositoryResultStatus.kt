@@ -1,0 +1,10 @@
+package io.upnext.wms.data.service
+
+/**
+ * These are the possible states carried by a ServiceResult.
+ */
+enum class RepositoryResultStatus {
+    PROGRESS,
+    ERROR,
+    SUCCESS
+}

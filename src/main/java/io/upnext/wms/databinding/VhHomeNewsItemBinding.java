@@ -1,0 +1,121 @@
+package io.upnext.wms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.github.curioustechizen.ago.RelativeTimeTextView;
+
+import io.upnext.wms.R;
+import io.upnext.wms.ui.home.HomeListItem;
+import io.upnext.wms.ui.home.HomeViewModel;
+
+/**
+ * Base type for a news row: photo, title, category, relative date, and day/month calendar views.
+ */
+public abstract class VhHomeNewsItemBinding extends ViewDataBinding {
+  @NonNull
+    public final AppCompatImageView calendarBackground;
+
+  @NonNull
+    public final TextView categoryName;
+
+  @NonNull
+    public final TextView eventDay;
+
+  @NonNull
+    public final TextView eventMonth;
+
+  @NonNull
+    public final RelativeTimeTextView newsDate;
+
+  @NonNull
+    public final SimpleDraweeView newsPhoto;
+
+  @NonNull
+    public final TextView newsTitle;
+
+  @Bindable
+    protected HomeListItem mItem;
+
+  @Bindable
+    protected HomeViewModel mViewModel;
+
+  /**
+   * Views arrive in constructor-parameter order, not layout index order. The subclass casts each
+   * one from its own slot.
+   */
+  protected VhHomeNewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView calendarBackground, TextView categoryName, TextView eventDay,
+      TextView eventMonth, RelativeTimeTextView newsDate, SimpleDraweeView newsPhoto,
+      TextView newsTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.calendarBackground = calendarBackground;
+    this.categoryName = categoryName;
+    this.eventDay = eventDay;
+    this.eventMonth = eventMonth;
+    this.newsDate = newsDate;
+    this.newsPhoto = newsPhoto;
+    this.newsTitle = newsTitle;
+  }
+
+  public abstract void setItem(@Nullable HomeListItem item);
+
+  @Nullable
+  public HomeListItem getItem() {
+    return mItem;
+  }
+
+  public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static VhHomeNewsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static VhHomeNewsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The root is attached only when attachToRoot is true and root is non-null.
+    return ViewDataBinding.<VhHomeNewsItemBinding>inflateInternal(inflater, R.layout.vh_home_news_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static VhHomeNewsItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static VhHomeNewsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<VhHomeNewsItemBinding>inflateInternal(inflater, R.layout.vh_home_news_item, null, false, component);
+  }
+
+  public static VhHomeNewsItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VhHomeNewsItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a vh_home_news_item layout, or the cast fails.
+    return (VhHomeNewsItemBinding)bind(component, view, R.layout.vh_home_news_item);
+  }
+}

@@ -1,0 +1,97 @@
+package io.upnext.wms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import io.upnext.wms.R;
+import io.upnext.wms.ui.community.details.SocialLinksViewModel;
+
+/**
+ * Binding for the widget_social_links layout, with four social-link buttons driven by a
+ * SocialLinksViewModel.
+ */
+public abstract class WidgetSocialLinksBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView profileFbButton;
+
+  @NonNull
+  public final TextView profileInstagramButton;
+
+  @NonNull
+  public final TextView profileLinkedInButton;
+
+  @NonNull
+  public final TextView profileTwitterButton;
+
+  @Bindable
+  protected SocialLinksViewModel mViewModel;
+
+  /**
+   * The button arguments have to match the order the subclass reads them from its bindings array.
+   * All four are TextViews, so a swap would not be caught by the compiler.
+   */
+  protected WidgetSocialLinksBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView profileFbButton, TextView profileInstagramButton, TextView profileLinkedInButton,
+      TextView profileTwitterButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.profileFbButton = profileFbButton;
+    this.profileInstagramButton = profileInstagramButton;
+    this.profileLinkedInButton = profileLinkedInButton;
+    this.profileTwitterButton = profileTwitterButton;
+  }
+
+  /**
+   * Implementations must re-register the LiveData observers for the new view model and schedule a
+   * rebind.
+   */
+  public abstract void setViewModel(@Nullable SocialLinksViewModel viewModel);
+
+  @Nullable
+  public SocialLinksViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static WidgetSocialLinksBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WidgetSocialLinksBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Shared entry point for inflating widget_social_links with an explicit component.
+    return ViewDataBinding.<WidgetSocialLinksBinding>inflateInternal(inflater, R.layout.widget_social_links, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WidgetSocialLinksBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WidgetSocialLinksBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<WidgetSocialLinksBinding>inflateInternal(inflater, R.layout.widget_social_links, null, false, component);
+  }
+
+  public static WidgetSocialLinksBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WidgetSocialLinksBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a widget_social_links layout.
+    return (WidgetSocialLinksBinding)bind(component, view, R.layout.widget_social_links);
+  }
+}

@@ -1,0 +1,34 @@
+package io.upnext.wms.ui.community.list
+
+import io.upnext.wms.data.community.CompaniesDataNetworkSource
+import io.upnext.wms.data.community.FilterableDataSource
+import io.upnext.wms.data.community.repository.CommunityRepository
+import io.upnext.wms.data.model.profile.company.CompanyProfile
+import io.upnext.wms.widget.SimpleListItem
+import javax.inject.Inject
+
+/**
+ * Supplies the company data source and the company-to-row mapping for the shared list logic.
+ */
+class CompaniesCommunityViewModel @Inject constructor(communityRepository: CommunityRepository) :
+    CommunityListViewModel<CompanyProfile>(communityRepository) {
+
+    override fun createDataSource(): FilterableDataSource<CompanyProfile> {
+        return CompaniesDataNetworkSource(communityRepository)
+    }
+
+    /**
+     * Throws if a company has no id or logoSet; missing name or description become empty strings.
+     */
+    override fun mapDataToListItem(page: List<CompanyProfile>): List<SimpleListItem> {
+        return page.map { companyProfile ->
+            SimpleListItem(
+                id = companyProfile.id!!,
+                title = companyProfile.name.orEmpty(),
+                subtitle = companyProfile.description.orEmpty(),
+                avatarSet = companyProfile.logoSet!!,
+                showAvatar = true
+            )
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package io.upnext.wms.ui.lunch.confirmation.card;
+
+import dagger.MembersInjector;
+
+import io.upnext.wms.analytics.Analytics;
+import io.upnext.wms.config.CafeConfig;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fragment's analytics and config fields by direct assignment, so those fields must be
+ * reachable from this package.
+ */
+public final class ChoosePaymentCardFragment_MembersInjector implements MembersInjector<ChoosePaymentCardFragment> {
+  private final Provider<Analytics> analyticsProvider;
+
+  private final Provider<CafeConfig> cafeConfigProvider;
+
+  public ChoosePaymentCardFragment_MembersInjector(Provider<Analytics> analyticsProvider,
+      Provider<CafeConfig> cafeConfigProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.cafeConfigProvider = cafeConfigProvider;
+  }
+
+  public static MembersInjector<ChoosePaymentCardFragment> create(
+      Provider<Analytics> analyticsProvider, Provider<CafeConfig> cafeConfigProvider) {
+    return new ChoosePaymentCardFragment_MembersInjector(analyticsProvider, cafeConfigProvider);
+  }
+
+  @Override
+  public void injectMembers(ChoosePaymentCardFragment instance) {
+    // Each provider is queried once per call, analytics before config.
+    injectAnalytics(instance, analyticsProvider.get());
+    injectCafeConfig(instance, cafeConfigProvider.get());
+  }
+
+  public static void injectAnalytics(ChoosePaymentCardFragment instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  public static void injectCafeConfig(ChoosePaymentCardFragment instance, CafeConfig cafeConfig) {
+    instance.cafeConfig = cafeConfig;
+  }
+}

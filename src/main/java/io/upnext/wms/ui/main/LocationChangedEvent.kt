@@ -1,0 +1,6 @@
+package io.upnext.wms.ui.main
+
+/**
+ * Payload-free marker signalling that the current location changed.
+ */
+class LocationChangedEvent

@@ -1,0 +1,6 @@
+package io.upnext.wms.ui.main
+
+/**
+ * Payload-free marker that new notifications arrived.
+ */
+class NewNotificationsEvent

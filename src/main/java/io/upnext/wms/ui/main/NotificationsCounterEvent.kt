@@ -1,0 +1,6 @@
+package io.upnext.wms.ui.main
+
+/**
+ * Payload-free marker that the notification count should refresh.
+ */
+class NotificationsCounterEvent
