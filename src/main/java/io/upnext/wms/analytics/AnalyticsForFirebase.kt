@@ -29,7 +29,7 @@ class AnalyticsForFirebase(private val firebaseAnalytics: FirebaseAnalytics) : A
                     // The currency is written on each item and on the event, and both take
                     // data.currencyCode.
                     putString(FirebaseAnalytics.Param.CURRENCY, data.currencyCode)
-                    putLong(FirebaseAnalytics.Param.QUANTITY, item.itemsQuantity)
+                    putLong(FirebaseAnalytics.Param.QUANTITY, item.itemsQuantity.toLong())
                 })
                 // The order value is the sum of gross price times quantity, in doubles without
                 // rounding. For example, 2 × 9.99 plus 1 × 5.00 gives 24.98.
@@ -67,7 +67,7 @@ class AnalyticsForFirebase(private val firebaseAnalytics: FirebaseAnalytics) : A
                     putString(FirebaseAnalytics.Param.ITEM_CATEGORY, category)
                     putDouble(FirebaseAnalytics.Param.PRICE, item.productGrossPrice)
                     putString(FirebaseAnalytics.Param.CURRENCY, item.currencyCode)
-                    putLong(FirebaseAnalytics.Param.QUANTITY, item.itemsQuantity)
+                    putLong(FirebaseAnalytics.Param.QUANTITY, item.itemsQuantity.toLong())
                 })
             }
         }

@@ -48,6 +48,10 @@ class LocationsConfig @Inject constructor(context: Context) {
         return if (lastId != -1) lastId else defaultId
     }
 
+    /** Property form of getCurrentLocationId() for Kotlin callers. */
+    val currentLocationId: Int
+        @JvmName("currentLocationIdValue") get() = getCurrentLocationId()
+
     private fun getLastLocationId(): Int {
         return sharedPreferences.getInt(PREFERENCE_LAST_LOCATIONS_ID, -1)
     }

@@ -224,16 +224,16 @@ class AppModule {
         val provideSdk = {
             SmartSpacesSdk.Builder(
                     context = context,
-                    serverUrl = baseUrl,
-                    oauthClientId = oauthId,
-                    oauthClientSecret = certificate)
+                    baseUrl = baseUrl,
+                    oauthId = oauthId,
+                    certificate = certificate)
                     .enableTapDetection(true)
                     .build()
         }
         return AccessControlService(
                 config,
-                sharedSdkProvider = provideSdk,
-                preferences = context.getSharedPreferences("AccessControlUnitRelevancy", Context.MODE_PRIVATE),
+                provideSdk = provideSdk,
+                relevancyPreferences = context.getSharedPreferences("AccessControlUnitRelevancy", Context.MODE_PRIVATE),
                 accessControlApiProvider = accessControlApiProvider)
     }
 

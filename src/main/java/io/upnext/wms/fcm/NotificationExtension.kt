@@ -29,10 +29,7 @@ private fun buildNotification(context: Context, message: Message) {
     val resultPendingIntent =
         PendingIntent.getActivity(context, message.messageId.toInt(), defaultIntent, 0)
     val channelId = context.getString(R.string.default_notification_channel_id)
-    val bigStyle = NotificationCompat.BigTextStyle().apply {
-        setBigContentTitle(message.title)
-        bigText(message.text)
-    }
+    val bigStyle = NotificationCompat.BigTextStyle().setBigContentTitle(message.title).bigText(message.text)
     val notificationBuilder = NotificationCompat.Builder(context, channelId)
         .setSmallIcon(R.drawable.notification_bar_icon)
         .setStyle(bigStyle)
@@ -75,10 +72,7 @@ private fun buildBookingReminderNotification(context: Context, message: Message)
     val channelId = context.getString(R.string.default_notification_channel_id)
     val actionTitle = context.getString(R.string.common_see_details)
     val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-    val bigStyle = NotificationCompat.BigTextStyle().apply {
-        setBigContentTitle(message.title)
-        bigText(message.text)
-    }
+    val bigStyle = NotificationCompat.BigTextStyle().setBigContentTitle(message.title).bigText(message.text)
     val notificationBuilder = NotificationCompat.Builder(context, channelId)
         .setSmallIcon(R.drawable.notification_bar_icon)
         .setStyle(bigStyle)

@@ -5,4 +5,4 @@ import java.util.Calendar
 /**
  * Starts at the current date and time, validated by validDate.
  */
-class FormDataDate : FormLiveData<Calendar>(::validDate, Calendar.getInstance())
+class FormDataDate : FormLiveData<Calendar>(FormLiveData<Calendar>::validDate, Calendar.getInstance())

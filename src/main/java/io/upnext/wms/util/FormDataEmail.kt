@@ -3,4 +3,4 @@ package io.upnext.wms.util
 /**
  * Starts empty and is validated as an email address.
  */
-class FormDataEmail : FormLiveData<String>(::isEmail, "")
+class FormDataEmail : FormLiveData<String>(FormLiveData<String>::isEmail, "")

@@ -40,7 +40,7 @@ open class FormLiveData<T>(val validateData: (FormLiveData<T>) -> Boolean, priva
         hasError.value = false
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // Any new value clears a shown error until validate runs again.
         hasError.value = false
         super.setValue(value)

@@ -39,7 +39,7 @@ interface BookingsApi {
         @Query("event[space_id]") conferenceRoomId: Long,
         @Query("event[starts_at]") startsAt: String,
         @Query("event[ends_at]") endsAt: String,
-        @Query("event[id]") bookingId: String
+        @Query("event[id]") bookingId: String?
     ): Single<EventPriceResponse>
 
     @GET("conference_rooms/bookings_timeline")

@@ -125,13 +125,13 @@ class AccessControlService @Inject constructor(
             // The listener is stored before registering so a tap arriving right away already
             // reaches it.
             accessControlListener = listener
-            sdk.tapController.registerTapEventListener(tapEventListener)
+            sdk.tapController?.registerTapEventListener(tapEventListener)
         }
     }
 
     fun unregisterTapEvent() {
         if (isSupported()) {
-            sdk.tapController.unregisterTapEventListener(tapEventListener)
+            sdk.tapController?.unregisterTapEventListener(tapEventListener)
             accessControlListener = null
         }
     }

@@ -18,7 +18,7 @@ class CompaniesDataNetworkSource(
     ) {
         communityRepository.getCompanies(
             communityFilter,
-            page = Paging(1, params.requestedLoadSize)
+            paging = Paging(1, params.requestedLoadSize)
         )
             .doOnSubscribe {
                 initialLoading.postValue(NetworkState.LOADING)
@@ -55,7 +55,7 @@ class CompaniesDataNetworkSource(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, CompanyProfile>
     ) {
-        communityRepository.getCompanies(communityFilter, page = Paging(params.key, params.requestedLoadSize))
+        communityRepository.getCompanies(communityFilter, paging = Paging(params.key, params.requestedLoadSize))
             .doOnSubscribe {
                 networkState.postValue(NetworkState.LOADING)
             }

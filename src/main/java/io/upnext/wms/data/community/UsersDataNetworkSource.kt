@@ -18,7 +18,7 @@ class UsersDataNetworkSource(
     ) {
         communityRepository.getUsers(
             communityFilter,
-            page = Paging(1, params.requestedLoadSize),
+            paging = Paging(1, params.requestedLoadSize),
         )
             .doOnSubscribe {
                 initialLoading.postValue(NetworkState.LOADING)
@@ -60,7 +60,7 @@ class UsersDataNetworkSource(
     ) {
         communityRepository.getUsers(
             communityFilter,
-            page = Paging(params.key, params.requestedLoadSize)
+            paging = Paging(params.key, params.requestedLoadSize)
         )
             .doOnSubscribe {
                 networkState.postValue(NetworkState.LOADING)

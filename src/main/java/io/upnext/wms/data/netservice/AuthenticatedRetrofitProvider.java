@@ -58,7 +58,7 @@ public class AuthenticatedRetrofitProvider extends RetrofitProvider {
             if (override != null) {
                 instance = override.get();
             } else {
-                String baseUrl = "https://api.backend.example" + context.getString(R.string.backend_api_path);
+                String baseUrl = System.getProperty("wms.backend.url", "https://api.backend.example") + context.getString(R.string.backend_api_path);
                 instance = new Retrofit.Builder()
                         .client(createOkHttpClient())
                         .baseUrl(baseUrl)

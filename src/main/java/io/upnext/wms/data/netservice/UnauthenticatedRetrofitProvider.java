@@ -56,7 +56,7 @@ public class UnauthenticatedRetrofitProvider extends RetrofitProvider {
             } else {
                 // Base URL is the fixed host plus a path from string resources, so the resource
                 // must begin with a slash and end with one for relative endpoint paths to resolve.
-                final String apiBaseUrl = "https://demo1.backend.example"
+                final String apiBaseUrl = System.getProperty("wms.backend.url", "https://demo1.backend.example")
                         + context.getString(R.string.backend_api_path);
 
                 instance = new Retrofit.Builder()

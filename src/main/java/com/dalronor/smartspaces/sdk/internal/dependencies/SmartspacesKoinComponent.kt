@@ -190,7 +190,7 @@ private fun buildModule(
 
     // A factory gives a new instance per request. The caller supplies the parameters in this order
     // (cancellation, controller, onAllReady), because Koin's destructuring is positional.
-    factory<AwaitAllReady> { (cancellation, controller, onAllReady) ->
+    factory<AwaitAllReady> { (cancellation: com.dalronor.smartspaces.sdk.CancellationSignal, controller: UnitControllerImplStatus, onAllReady: () -> Unit) ->
         AwaitAllReady(
             cancellation,
             controller,
@@ -201,7 +201,7 @@ private fun buildModule(
     }
 
     // Parameters are positional: id, cancellation, onUnitFound.
-    factory<AwaitClosestUnit> { (id, cancellation, onUnitFound) ->
+    factory<AwaitClosestUnit> { (id: Long, cancellation: com.dalronor.smartspaces.sdk.CancellationSignal, onUnitFound: (com.dalronor.smartspaces.sdk.model.IotUnit) -> Unit) ->
         AwaitClosestUnit(
             id,
             cancellation,
@@ -213,7 +213,7 @@ private fun buildModule(
     }
 
     // Parameters are positional: unit, statistics.
-    factory<FindScanStep> { (unit, statistics) ->
+    factory<FindScanStep> { (unit: com.dalronor.smartspaces.sdk.model.IotUnit, statistics: com.dalronor.smartspaces.sdk.internal.unit.opener.ChannelStats) ->
         FindScanStep(
             unit,
             statistics,

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class CafeConfigResponse(
     @SerializedName("payment_mode")
-    val paymentMode: BookingConfig.PaymentMode
+    val paymentMode: PaymentMode
 )

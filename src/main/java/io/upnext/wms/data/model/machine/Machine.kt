@@ -44,7 +44,7 @@ data class Machine(
         parcel.readInt().takeIf { it != 0 }?.run {
             val size = parcel.readInt()
             val list = ArrayList<WorkingHours>(size)
-            for (i in size downTo 1) list.add(WorkingHours.createFromParcel(parcel))
+            for (i in size downTo 1) list.add(WorkingHours.CREATOR.createFromParcel(parcel))
             list
         },
         parcel.readString(),

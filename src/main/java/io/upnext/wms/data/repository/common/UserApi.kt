@@ -42,7 +42,7 @@ interface UserApi {
      */
     @Multipart
     @PUT("users/{userId}")
-    fun updateUser(@Path("userId") userId: Long, @PartMap updateUserRequestMap: HashMap<String, RequestBody>, @Part avatarImageFile: MultipartBody.Part): Observable<UserResponse>
+    fun updateUser(@Path("userId") userId: Long, @PartMap updateUserRequestMap: HashMap<String, RequestBody>, @Part avatarImageFile: MultipartBody.Part?): Observable<UserResponse>
 
     @GET("terms_of_services/latest")
     fun getTermsOfServices(): Observable<TermsOfServicesResponse>

@@ -70,7 +70,7 @@ class UserRepository @Inject constructor(internal val userApi: UserApi,
                     .map {
                         // Stored on the shared config as a side effect before true is emitted; on
                         // any error the token stays unchanged and false is emitted.
-                        accessControlConfig.preSharedToken = it.presharedToken
+                        accessControlConfig.setPreSharedToken(it.presharedToken)
                         true
                     }
                     .onErrorReturnItem(false)
@@ -127,8 +127,7 @@ class UserRepository @Inject constructor(internal val userApi: UserApi,
         getFirebaseToken()
             .flatMapCompletable { firebaseToken ->
                 userApi.unregisterFirebaseTokenFromServer(firebaseToken)
-                    .toObservable()
-                    .flatMapCompletable { deleteFirebaseToken() }
+                    .andThen(deleteFirebaseToken())
                     .doOnComplete {
                         currentUserCache.clear()
                         tokenStorage.clear()

@@ -58,11 +58,11 @@ class TicketRepository @Inject constructor(
         getTicketsFromApi()
     }
 
-    private val specifiedTicked = RepositoryMapLiveData<Long, Ticket> {
+    private val specifiedTicked: RepositoryMapLiveData<Long, Ticket> = RepositoryMapLiveData {
         getTicketFromApi(it)
     }
 
-    private val ticketsComments = RepositoryMapLiveData<Long, List<TicketComment>> {
+    private val ticketsComments: RepositoryMapLiveData<Long, List<TicketComment>> = RepositoryMapLiveData {
         getTicketCommentsFromApi(it)
     }
 
@@ -114,7 +114,7 @@ class TicketRepository @Inject constructor(
      * The location is taken when the request object is built, which happens on each call.
      */
     fun createBulkOrder(type: String, subject: String, additionalFields: AdditionalFieldsForBulkOrder) =
-        CreateBulkOrderTicketRequest(type = type, subject = subject, body = "", additionalFields = additionalFields, locationId = locationsConfig.currentLocationId)
+        CreateBulkOrderTicketRequest(type = type, subject = subject, description = "", additionalFields = additionalFields, locationId = locationsConfig.currentLocationId)
             .let {
                 ticketsApi.createBulkOrder(it)
             }
@@ -134,14 +134,14 @@ class TicketRepository @Inject constructor(
                             type,
                             title,
                             description,
-                            additionalFields = AdditionalFieldsRegisterVisitor(
+                            additional_fields = AdditionalFieldsRegisterVisitor(
                                     guestsName,
                                     visitDate,
                                     contact,
                                     email,
                                     accompanyingGuests
                             ),
-                            locationId = locationsConfig.currentLocationId
+                            location_id = locationsConfig.currentLocationId
                     )))
 
     /**

@@ -39,7 +39,7 @@ object BleScanObjectParser {
      */
     fun parseObject(
         current: ScanResult,
-        previous: BleScanObject?,
+        previous: BleScanObject? = null,
         calibration: BaseCalibration
     ): BleScanObject? =
         map(

@@ -27,10 +27,10 @@ data class LunchOrderItemFromApi (
     fun toLunchOrderItem(): LunchOrderItem {
         return LunchOrderItem(
                 null,
-                quantity = quantity,
+                count = quantity,
                 name = name,
                 price = price,
-                tax = tax
+                taxPrice = tax
         )
     }
 }

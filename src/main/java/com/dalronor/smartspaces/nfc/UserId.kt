@@ -1,0 +1,3 @@
+package com.dalronor.smartspaces.nfc
+
+data class UserId(val value: String)
