@@ -29,7 +29,8 @@ import java.util.zip.DeflaterOutputStream
  * backend.shutdown()
  * ```
  * Sign in with user@example.com / secret. The config it serves names this same server (under
- * [ACCESS_CONTROL_PATH]) as the access-control server.
+ * [ACCESS_CONTROL_PATH]) as the access-control server; with [URL_PROPERTY] set, the app's access-control
+ * SDK talks to [SMARTSPACES_PATH] here (its OAuth, units, bookings, uploads and GraphQL).
  */
 class BackendStandIn private constructor(private val server: MockWebServer, dataText: String) : Closeable {
 
@@ -42,6 +43,9 @@ class BackendStandIn private constructor(private val server: MockWebServer, data
     /** The access-control server's base URL, as the served config gives it. */
     val accessControlUrl: String = url + ACCESS_CONTROL_PATH
 
+    /** The access-control SDK's backend (Smart Spaces): the app's SDK URL when [URL_PROPERTY] is set. */
+    val smartSpacesUrl: String = url + SMARTSPACES_PATH
+
     val port: Int get() = server.port
 
     private val state = State(dataText, url, accessControlUrl)
@@ -49,6 +53,8 @@ class BackendStandIn private constructor(private val server: MockWebServer, data
         accountRoutes(state); bookingRoutes(state); feedRoutes(state); supportRoutes(state); commerceRoutes(state)
     }
     private val accessControl = Router(Auth.API_KEY).apply { accessControlRoutes(state) }
+    private val smartSpaces = SmartSpaces(state)
+    private val smartSpacesApi = Router(Auth.NONE).apply { smartSpacesRoutes(state, smartSpaces) }
 
     init {
         synchronized(state.lock) { priceSeededBookings(state); priceSeededOrders(state) }
@@ -57,7 +63,14 @@ class BackendStandIn private constructor(private val server: MockWebServer, data
         }
     }
 
-    /** Points the app's two Retrofit providers at this server (set before they build their clients). */
+    /**
+     * What a gateway answers the phone's signed open request (the bytes the SDK writes over GATT):
+     * [1] if the request is valid and its user may open the lock now, else [0] + the reason.
+     */
+    fun gatewayAnswer(gatewayId: String, request: ByteArray): ByteArray =
+        synchronized(state.lock) { smartSpaces.gatewayAnswer(gatewayId, request) }
+
+    /** Points the app's two Retrofit providers and its access-control SDK at this server (set before they build their clients). */
     fun useForApp(): BackendStandIn = apply { System.setProperty(URL_PROPERTY, url) }
 
     /** Reads or changes the state (the data file's tree, as changed since) under the server's lock. */
@@ -82,6 +95,7 @@ class BackendStandIn private constructor(private val server: MockWebServer, data
         return when {
             res.bytes != null -> response.setHeader("Content-Type", res.contentType).setBody(Buffer().write(res.bytes))
             res.status == 204 -> response
+            res.status == 302 -> response.setHeader("Location", (res.body as JsonObject).str("location")!!)
             else -> response.setHeader("Content-Type", res.contentType).setBody(gson.toJson(json(res.body)))
         }
     }
@@ -90,9 +104,11 @@ class BackendStandIn private constructor(private val server: MockWebServer, data
         val segments = recorded.requestUrl!!.pathSegments.filter { it.isNotEmpty() }
         val apiPrefix = API_PATH.split('/').filter { it.isNotEmpty() }
         val acPrefix = ACCESS_CONTROL_PATH.split('/').filter { it.isNotEmpty() }
+        val ssPrefix = SMARTSPACES_PATH.split('/').filter { it.isNotEmpty() }
         return when {
             segments.take(apiPrefix.size) == apiPrefix -> handle(api, recorded, segments.drop(apiPrefix.size))
             segments.take(acPrefix.size) == acPrefix -> handle(accessControl, recorded, segments.drop(acPrefix.size))
+            segments.take(ssPrefix.size) == ssPrefix -> handle(smartSpacesApi, recorded, segments.drop(ssPrefix.size))
             recorded.method != "GET" -> throw HttpError(405, "Method ${recorded.method} is not allowed here")
             segments.firstOrNull() == "images" -> Res(200, bytes = png(segments.joinToString("/")), contentType = "image/png")
             segments.firstOrNull() == "uploads" -> state.uploads[segments.drop(1).joinToString("/")]
@@ -167,6 +183,9 @@ class BackendStandIn private constructor(private val server: MockWebServer, data
 
         const val ACCESS_CONTROL_PATH = "/access-control/"
 
+        /** Where the app's AccessControlConfig.sdkUrl points when [URL_PROPERTY] is set. */
+        const val SMARTSPACES_PATH = "/smartspaces/"
+
         /** Starts on a free port of 127.0.0.1 with the first state read from the data file. */
         @JvmStatic
         @JvmOverloads
@@ -190,6 +209,7 @@ class BackendStandIn private constructor(private val server: MockWebServer, data
             println("Backend stand-in at ${backend.url}")
             println("  API:            ${backend.apiUrl}")
             println("  access control: ${backend.accessControlUrl}")
+            println("  SDK backend:    ${backend.smartSpacesUrl}")
             println("  app setting:    -D$URL_PROPERTY=${backend.url}")
             Runtime.getRuntime().addShutdownHook(Thread { backend.shutdown() })
             CountDownLatch(1).await()

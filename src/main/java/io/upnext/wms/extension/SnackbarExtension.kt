@@ -45,6 +45,19 @@ fun showSnackbarGenericFailure(view: View, text: String?) = text?.let {
     .setupSnackbarView(R.drawable.snackbar_failure_background)
     .apply { show() }
 
+/**
+ * Receiver forms of the three functions above, with this view as the anchor.
+ */
+@JvmName("showSnackbarGenericFailureOn")
+fun View.showSnackbarGenericFailure(onRetryListener: View.OnClickListener) =
+    showSnackbarGenericFailure(this, onRetryListener)
+
+@JvmName("showSnackbarGenericFailureOn")
+fun View.showSnackbarGenericFailure() = showSnackbarGenericFailure(this)
+
+@JvmName("showSnackbarGenericFailureOn")
+fun View.showSnackbarGenericFailure(text: String?) = showSnackbarGenericFailure(this, text)
+
 fun showSuccessSnackBarAboveNavigationBar(view: View, message: Int) =
     Snackbar.make(view, message, Snackbar.LENGTH_LONG)
         .setupSnackbarView(R.drawable.snackbar_success_background)

@@ -22,7 +22,7 @@ class DateInputBindingAdapters {
             // With a null listener nothing is registered, so any callback set earlier on the view
             // stays in place.
             listener?.let {
-                dateInput.setDateChanged { listener.onChange() }
+                dateInput.dateChanged = { listener.onChange() }
             }
         }
     }

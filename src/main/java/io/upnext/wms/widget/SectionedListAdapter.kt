@@ -118,7 +118,7 @@ class SectionedListAdapter(private val itemClickListener: (item: SimpleListItem)
         private val itemClickListener: (item: SimpleListItem) -> Unit
     ) : RecyclerView.ViewHolder(root) {
         fun bind(section: Section) {
-            separator.sectionName = section.name
+            separator.setSectionName(section.name)
             val item = section.item
             iconListItem.apply {
                 // Rebinding resets every field below except the icon, which is replaced only when
@@ -130,7 +130,7 @@ class SectionedListAdapter(private val itemClickListener: (item: SimpleListItem)
                 if (item.photoUrl.mobile3x != null) iconUrl = item.photoUrl.mobile3x
                 title = item.title
                 subtitle = item.subtitle
-                isSingleLine = item.isSingleLine
+                singleLine = item.isSingleLine
             }
         }
     }
@@ -154,7 +154,7 @@ class SectionedListAdapter(private val itemClickListener: (item: SimpleListItem)
                 if (item.photoUrl.mobile3x != null) iconListItem.iconUrl = item.photoUrl.mobile3x
                 iconListItem.title = item.title
                 iconListItem.subtitle = item.subtitle
-                iconListItem.isSingleLine = item.isSingleLine
+                iconListItem.singleLine = item.isSingleLine
             } else {
                 clear()
                 iconListItem.spanndedTitle =

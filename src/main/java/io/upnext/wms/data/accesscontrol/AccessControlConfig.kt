@@ -21,7 +21,8 @@ class AccessControlConfig @Inject constructor(
      * fields below change at runtime.
      */
     val sdkUrl: String
-        get() = context.getString(R.string.access_control_sdk_url)
+        // Like the Retrofit providers, "wms.backend.url" (the backend stand-in) overrides the host.
+        get() = System.getProperty("wms.backend.url")?.let { "$it/smartspaces/" } ?: context.getString(R.string.access_control_sdk_url)
 
     val sdkOAuthId: String
         get() = context.getString(R.string.access_control_sdk_oauth_id)

@@ -8,3 +8,6 @@ import android.view.View
 fun View.fadeOut(duration: Long) {
     animate().alpha(0f).setDuration(duration).start()
 }
+
+@JvmName("fadeOutView")
+fun fadeOut(view: View, duration: Long) = view.fadeOut(duration)

@@ -65,6 +65,9 @@ fun SimpleDraweeView.setAvatarWithMask(url: String?) {
     }
 }
 
+@JvmName("setAvatarWithMaskOf")
+fun setAvatarWithMask(view: SimpleDraweeView, url: String?) = view.setAvatarWithMask(url)
+
 @BindingAdapter("app:srcVector")
 fun ImageView.setSrcVector(@DrawableRes drawable: Int) {
     this.setImageResource(drawable)

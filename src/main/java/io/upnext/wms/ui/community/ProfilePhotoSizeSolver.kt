@@ -13,9 +13,9 @@ class ProfilePhotoSizeSolver(private val photoSet: ProfilePhotoSet?) : PhotoSize
         // Checks run from the largest threshold down, so a width of 330 or more picks mobile3x,
         // 220 to 329 picks mobile2x, and anything smaller falls back to mobile.
         return when {
-            photoWidth >= SIZE_MOBILE_3x -> photoSet.mobile3x
-            photoWidth >= SIZE_MOBILE_2x -> photoSet.mobile2x
-            else -> photoSet.mobile
+            photoWidth >= SIZE_MOBILE_3x -> photoSet.mobile3x ?: ""
+            photoWidth >= SIZE_MOBILE_2x -> photoSet.mobile2x ?: ""
+            else -> photoSet.mobile ?: ""
         }
     }
 

@@ -107,10 +107,10 @@ class FaqFragment : Fragment(), FaqView {
     }
 
     override fun showFaq(items: List<FaqItem>, isLoading: Boolean) {
-        if (isLoading != adapter.isLoading()) {
-            adapter.setLoading(isLoading)
+        if (isLoading != adapter.isLoading) {
+            adapter.isLoading = isLoading
         }
-        adapter.setLoading(isLoading)
+        adapter.isLoading = isLoading
         // A copy is submitted so later changes to the caller's list cannot alter the list the
         // adapter diffs against.
         adapter.submitList(items.toList())

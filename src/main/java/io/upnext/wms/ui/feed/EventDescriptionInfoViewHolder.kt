@@ -18,7 +18,7 @@ class EventDescriptionInfoViewHolder(itemView: View) : StyledTextViewHolder(item
         val htmlSpanner = HtmlSpanner(view.currentTextColor, view.textSize)
         htmlSpanner.setBackgroundColor(bgColor)
         setupHtmlSpannerHandlers(view.context, htmlSpanner)
-        view.text = htmlSpanner.fromHtml(item.body.replaceColors())
+        view.text = htmlSpanner.fromHtml(replaceColors(item.body))
         // Without a link movement method, links in the rendered HTML would not respond to taps.
         view.movementMethod = LinkMovementMethod.getInstance()
     }

@@ -62,7 +62,7 @@ class LocationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), On
 
             // Gestures are turned off so the small map acts as a static preview and does not take
             // scrolling from the list.
-            googleMap.uiSettings.isAllGesturesEnabled = false
+            googleMap.uiSettings.setAllGesturesEnabled(false)
             googleMap.addMarker(MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                     .anchor(0.5f, 0.5f)

@@ -106,7 +106,7 @@ class NewsFeedDetailsActivity : BaseActivity(), NewsFeedDetailsUI {
         // The layout is measured with room for the status bar under the translucent top;
         // subtracting it after layout shrinks the app bar back by that amount, e.g. 280px measured
         // minus a 72px status bar leaves 208px.
-        val height = appBar.height - statusBarHeight
+        val height = appBar.height - getStatusBarHeight()
         (appBar.layoutParams as CoordinatorLayout.LayoutParams).height = height
     }
 

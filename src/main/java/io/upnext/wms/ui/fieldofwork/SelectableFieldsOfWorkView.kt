@@ -83,6 +83,6 @@ class SelectableFieldsOfWorkView @JvmOverloads constructor(
             strokeColor = whiteColor
         }
         // The corner radius becomes 4 dp in pixels, replacing the dimension resource set in init.
-        radius = getDp(4)
+        radius = getDp(4).toFloat()
     }
 }

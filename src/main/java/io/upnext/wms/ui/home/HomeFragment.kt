@@ -88,8 +88,8 @@ class HomeFragment : Fragment(), PaginationDataBindingAdapter.LoadNextPageListen
             homeItemsAdapter.submitList(homeItems)
         })
 
-        viewModel.isLoading().observe(this, Observer {
-            homeItemsAdapter.setLoading(it)
+        viewModel.isLoading.observe(this, Observer {
+            homeItemsAdapter.isLoading = it
         })
 
         viewModel.networkStatus.observe(this, Observer {
@@ -112,8 +112,8 @@ class HomeFragment : Fragment(), PaginationDataBindingAdapter.LoadNextPageListen
                         id = item.itemId.toLong(),
                         photoUrl = item.photoUrl,
                         title = item.title,
-                        type = item.categoryType ?: FeedCategoryType.NEWS,
-                        publicationDate = Date(item.date),
+                        categoryType = item.categoryType ?: FeedCategoryType.NEWS,
+                        publishDate = Date(item.date),
                         eventStartDate = item.eventStartDate,
                         eventEndDate = item.eventEndDate,
                         eventAddress = item.eventAddress
@@ -126,7 +126,7 @@ class HomeFragment : Fragment(), PaginationDataBindingAdapter.LoadNextPageListen
         // The adapter must exist before subscribeUi runs, because its observers call
         // homeItemsAdapter.
         homeItemsAdapter = HomeListAdapter(viewModel)
-        homeItemsAdapter.setLoadNextPageListener(this)
+        homeItemsAdapter.loadNextPageListener = this
 
         binding.homeItemsList.apply {
             setHasFixedSize(true)

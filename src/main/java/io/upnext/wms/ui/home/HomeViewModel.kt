@@ -19,6 +19,8 @@ class HomeViewModel @Inject constructor(
     private val photoUrlMatcher: PhotoUrlMatcher,
     private val locationsConfig: LocationsConfig
 ) : BaseViewModel() {
+    private fun io.reactivex.disposables.Disposable.bindToLifecycle() = bindToLifecycle(this)
+
 
     /**
      * The locale is read once when the view model is created, so a later change of system locale
@@ -37,7 +39,7 @@ class HomeViewModel @Inject constructor(
     val networkStatus: MutableLiveData<NetworkStatus> = MutableLiveData()
     var isNoData: ObservableField<Boolean> = ObservableField()
     var locationName: ObservableField<String> = ObservableField()
-    val isMultiLocationEnabled: Boolean = locationsConfig.isMultiLocationEnabled()
+    val isMultiLocationEnabled: Boolean = locationsConfig.isMultiLocationEnabled
 
     val locationAction: ActionLiveData<Void> = ActionLiveData()
     val navigateToNewsFeedDetails: ActionLiveData<HomeListItem> = ActionLiveData()
@@ -151,20 +153,20 @@ class HomeViewModel @Inject constructor(
         val items = mutableListOf<HomeListItem>()
         items.add(
             HomeListItem(
-                id = "header",
+                itemId = "header",
                 type = 3
             )
         )
         items.add(
             HomeListItem(
-                id = "categoriesItem",
+                itemId = "categoriesItem",
                 type = 1,
                 categories = getCategories()
             )
         )
         items.add(
             HomeListItem(
-                id = "loadingItem",
+                itemId = "loadingItem",
                 type = 2
             )
         )
@@ -175,7 +177,7 @@ class HomeViewModel @Inject constructor(
         val items = mutableListOf<HomeListItem>()
         items.add(
             HomeListItem(
-                id = "header",
+                itemId = "header",
                 type = 3
             )
         )
@@ -184,7 +186,7 @@ class HomeViewModel @Inject constructor(
         if (allNewsFeedItems.isNotEmpty()) {
             items.add(
                 HomeListItem(
-                    id = "categoriesItem",
+                    itemId = "categoriesItem",
                     type = 1,
                     categories = getCategories()
                 )
@@ -194,7 +196,7 @@ class HomeViewModel @Inject constructor(
             if (nextPageNumber < totalPageNumber) {
                 items.add(
                     HomeListItem(
-                        id = "loadingItem2",
+                        itemId = "loadingItem2",
                         type = 2
                     )
                 )
@@ -229,19 +231,19 @@ class HomeViewModel @Inject constructor(
         }
 
         return HomeListItem(
-            id = newsFromApi.id.toString(),
+            itemId = newsFromApi.id.toString(),
             type = 0,
             title = newsFromApi.title,
-            newsFeedType = newsFromApi.category.type,
-            newsFeedCategory = newsFromApi.category.name,
+            categoryType = newsFromApi.category.type,
+            category = newsFromApi.category.name,
             photoUrl = photoUrlMatcher.getPhotoUrlByScreenSize(newsFromApi.coverPhoto?.mobile),
-            publishAt = newsFromApi.publishAt.time,
-            startsAt = newsFromApi.eventDetails?.startsAt,
-            endsAt = newsFromApi.eventDetails?.endsAt,
-            venueName = newsFromApi.venueDetails?.name,
-            isEvent = isEvent,
-            eventDayNumber = eventDayNumber,
-            eventMonthName = eventMonthName
+            date = newsFromApi.publishAt.time,
+            eventStartDate = newsFromApi.eventDetails?.startsAt,
+            eventEndDate = newsFromApi.eventDetails?.endsAt,
+            eventAddress = newsFromApi.venueDetails?.name,
+            showCalendar = isEvent,
+            dayCalendar = eventDayNumber,
+            monthCalendar = eventMonthName
         )
     }
 

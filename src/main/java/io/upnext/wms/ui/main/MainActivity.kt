@@ -94,7 +94,7 @@ class MainActivity : BaseActivity(), HasMultiLocationPicker, HasSupportFragmentI
     override fun supportFragmentInjector(): AndroidInjector<Fragment>? = fragmentInjector
 
     private val accessControlListener = object : AccessControlService.AccessControlRepositoryListener {
-        override fun onUnitInteracted(unitId: String) = handleAccessControlTap(unitId)
+        override fun onUnitInteracted(unitId: String?) { unitId?.let { handleAccessControlTap(it) } }
     }
 
     private fun setApplicationLanguage(newLanguage: String) {
@@ -250,7 +250,7 @@ class MainActivity : BaseActivity(), HasMultiLocationPicker, HasSupportFragmentI
     }
 
     private fun isNotificationBadgeVisible(): Boolean {
-        return notificationRepository.getUnReadNotificationCounter() > 0
+        return notificationRepository.unReadNotificationCounter > 0
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -307,7 +307,7 @@ class MainActivity : BaseActivity(), HasMultiLocationPicker, HasSupportFragmentI
     private fun switchModulesAndLocationIfNeeded() {
         // The default time zone is set before any notification is handled, so dates shown by the
         // target screen use the configured zone.
-        TimeZone.setDefault(TimeZone.getTimeZone(getDateTimeConfig().zone))
+        TimeZone.setDefault(TimeZone.getTimeZone(dateTimeConfig.zone))
         intent?.run {
             val msg = getParcelableExtra<Message>("notification_message")
             // The extra is removed once it has been read, so the same notification is not handled
@@ -325,8 +325,8 @@ class MainActivity : BaseActivity(), HasMultiLocationPicker, HasSupportFragmentI
                             && action != MessageDataActions.ORDER_PICKED_UP
                             && action != MessageDataActions.ORDER_IN_PREPARATION
                             && action != MessageDataActions.NEW_ORDER
-                            && context != MessageDataActions.NEW_MESSAGE
-                            && context != MessageDataActions.NEW_MESSAGE_WITH_LINK
+                            && action != MessageDataActions.NEW_MESSAGE
+                            && action != MessageDataActions.NEW_MESSAGE_WITH_LINK
                         ) {
                             locationsConfig.getLocationById(targetLocationId)?.run {
                                 // The dialog waits 800 ms so the first layout and navigation can
@@ -395,7 +395,7 @@ class MainActivity : BaseActivity(), HasMultiLocationPicker, HasSupportFragmentI
                     newLocationDetails.dateConfig?.run {
                         userRepository.saveDateConfig(this)
                         TimeZone.setDefault(TimeZone.getTimeZone(this.timeZone))
-                        Locale.setDefault(getDateTimeConfig().localeForDateTime)
+                        Locale.setDefault(dateTimeConfig.localeForDateTime)
                     }
                     viewModel.changeMultiLocation(message)
                 }

@@ -226,8 +226,8 @@ class MenuFragment : Fragment() {
         startActivity(
             WebViewActivity.intent(
                 requireActivity(),
-                title = getString(R.string.referral_title),
-                url = getString(R.string.referral_a_friend_url)
+                getString(R.string.referral_title),
+                getString(R.string.referral_a_friend_url)
             )
         )
     }

@@ -11,18 +11,17 @@ import io.upnext.wms.R
  */
 class MenuFragmentDirections private constructor() {
   private data class NavigateToFaq(val showBackButton: Boolean = false) : NavDirections {
-    override val actionId: Int = R.id.navigateToFaq
+    override fun getActionId(): Int = R.id.navigateToFaq
 
     /**
      * A new Bundle is built on every read, so changes to a returned Bundle never reach this
      * object.
      */
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putBoolean("showBackButton", this.showBackButton)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putBoolean("showBackButton", this.showBackButton)
+      return result
+    }
   }
 
   /**
@@ -31,50 +30,46 @@ class MenuFragmentDirections private constructor() {
    */
   private data class NavigateToSupport(val showBackButton: Boolean = false,
       val ticketId: Long = -1L) : NavDirections {
-    override val actionId: Int = R.id.navigateToSupport
+    override fun getActionId(): Int = R.id.navigateToSupport
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putBoolean("showBackButton", this.showBackButton)
-        result.putLong("ticketId", this.ticketId)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putBoolean("showBackButton", this.showBackButton)
+      result.putLong("ticketId", this.ticketId)
+      return result
+    }
   }
 
   private data class NavigateToCommunity(val showBackButton: Boolean = false) : NavDirections {
-    override val actionId: Int = R.id.navigateToCommunity
+    override fun getActionId(): Int = R.id.navigateToCommunity
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putBoolean("showBackButton", this.showBackButton)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putBoolean("showBackButton", this.showBackButton)
+      return result
+    }
   }
 
   private data class NavigateToMarketplace(val showBackButton: Boolean = false,
       val shopOrderId: Int = -1) : NavDirections {
-    override val actionId: Int = R.id.navigateToMarketplace
+    override fun getActionId(): Int = R.id.navigateToMarketplace
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putBoolean("showBackButton", this.showBackButton)
-        result.putInt("shopOrderId", this.shopOrderId)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putBoolean("showBackButton", this.showBackButton)
+      result.putInt("shopOrderId", this.shopOrderId)
+      return result
+    }
   }
 
   private data class NavigateToPrototyping(val showBackButton: Boolean = false) : NavDirections {
-    override val actionId: Int = R.id.navigateToPrototyping
+    override fun getActionId(): Int = R.id.navigateToPrototyping
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putBoolean("showBackButton", this.showBackButton)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putBoolean("showBackButton", this.showBackButton)
+      return result
+    }
   }
 
   /**
@@ -83,30 +78,28 @@ class MenuFragmentDirections private constructor() {
    */
   private data class NavigateToCafe(val showBackButton: Boolean = false, val showOrdersTab: Boolean
       = false) : NavDirections {
-    override val actionId: Int = R.id.navigateToCafe
+    override fun getActionId(): Int = R.id.navigateToCafe
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putBoolean("showBackButton", this.showBackButton)
-        result.putBoolean("showOrdersTab", this.showOrdersTab)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putBoolean("showBackButton", this.showBackButton)
+      result.putBoolean("showOrdersTab", this.showOrdersTab)
+      return result
+    }
   }
 
   private data class NavigateToBooking(val showBackButton: Boolean = false, val eventId: Int = -1) :
       NavDirections {
-    override val actionId: Int = R.id.navigateToBooking
+    override fun getActionId(): Int = R.id.navigateToBooking
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putBoolean("showBackButton", this.showBackButton)
-        // The key here is "event_id", not camelCase like the other keys; the destination must read
-        // exactly this name or it gets its own default.
-        result.putInt("event_id", this.eventId)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putBoolean("showBackButton", this.showBackButton)
+      // The key here is "event_id", not camelCase like the other keys; the destination must read
+      // exactly this name or it gets its own default.
+      result.putInt("event_id", this.eventId)
+      return result
+    }
   }
 
   companion object {

@@ -71,7 +71,7 @@ class MenuViewModel @Inject constructor(
         val items = mutableListOf<MenuListItem>()
         var index = 1
         // add user in first position
-        val currentUser = userRepository.currentUser
+        val currentUser = userRepository.getCurrentUser()
         // Profile entry uses type 1; module rows use 0 and logout uses 2.
         items.add(
             MenuListItem(
@@ -95,7 +95,7 @@ class MenuViewModel @Inject constructor(
             index++
         }
 
-        if (paymentsConfig.paymentsEnabled) {
+        if (paymentsConfig.getPaymentsEnabled()) {
             items.add(
                 MenuListItem(
                     index,
@@ -115,7 +115,7 @@ class MenuViewModel @Inject constructor(
                 0,
                 name = resourcesProvider.getString(R.string.notifications_label),
                 icon = R.drawable.ic_notification,
-                notificationCounter = notificationRepository.getUnReadNotificationCounter(),
+                notificationCounter = notificationRepository.unReadNotificationCounter,
                 moduleType = ModuleType.NOTIFICATION
             )
         )

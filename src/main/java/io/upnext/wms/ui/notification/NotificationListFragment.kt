@@ -203,7 +203,7 @@ class NotificationListFragment : Fragment() {
                     // away.
                     bus.post(LocationChangedEvent())
 
-                    requireView().findViewById<RecyclerView>(io.upnext.wms.R.id.notificationList).showSuccessSnackBarAboveNavigationBar(R.string.snackbar_location_changed)
+                    showSuccessSnackBarAboveNavigationBar(requireView().findViewById<RecyclerView>(io.upnext.wms.R.id.notificationList), R.string.snackbar_location_changed)
                     startModuleByActionFromNotification(it)
                 }
             }

@@ -21,6 +21,8 @@ class NotificationListViewModel @Inject constructor(
     private val newsFeedRepository: NewsFeedRepository,
     private val supportTicketRepository: SupportTicketRepository
 ) : BaseViewModel() {
+    private fun io.reactivex.disposables.Disposable.bindToLifecycle() = bindToLifecycle(this)
+
 
     val navigateToModule = ActionLiveData<NotificationDataHolder>()
     val notificationsList = MutableLiveData<List<NotificationDataHolder>>()

@@ -149,7 +149,7 @@ class EditProfileFragment : Fragment() {
             val filePath = ImagePicker.getFilePath(data)
             // The file path feeds the multipart upload, while the URI string only refreshes the
             // shown avatar.
-            viewModel.setUserAvatarImageFilepath(filePath)
+            viewModel.userAvatarImageFilepath = filePath
             viewModel.userAvatarUrl.postValue("$fileUri")
         }
     }
@@ -198,7 +198,7 @@ class EditProfileFragment : Fragment() {
         })
 
         viewModel.savedSuccess.observe(this, Observer {
-            if (!it) return@Observer
+            if (it != true) return@Observer
             // A broadcast tells other screens to reload their language after a save; a missing
             // context throws.
             context?.let { it1 ->
@@ -213,13 +213,13 @@ class EditProfileFragment : Fragment() {
         })
 
         viewModel.showSaveDialog.observe(this, Observer {
-            if (!it) updateProfileDialog.dismissDialog()
+            if (it != true) updateProfileDialog.dismissDialog()
             else updateProfileDialog.showLoadingDialog()
         })
 
         // An empty message means no detail is available, so the generic failure snackbar is used.
         viewModel.showErrorSnackbar.observe(this, Observer {
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 showSnackbarGenericFailure(requireView().findViewById<CoordinatorLayout>(R.id.editProfileMainLayout))
             } else {
                 showFailureSnackBarAboveNavigationBar(

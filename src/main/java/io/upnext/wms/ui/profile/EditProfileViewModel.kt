@@ -23,7 +23,7 @@ class EditProfileViewModel @Inject constructor(
 
     var userAvatarImageFilepath: String? = null
 
-    val user = userRepository.currentUser
+    val user = userRepository.getCurrentUser()
     val userName = user.fullName
     val userAvatarUrl = MutableLiveData<String?>(user.photo.mobile3x)
     val userCompany = user.companyName

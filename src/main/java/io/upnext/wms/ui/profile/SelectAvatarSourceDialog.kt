@@ -16,7 +16,7 @@ import io.upnext.wms.R
  * pressed and is never called for cancel.
  */
 class SelectAvatarSourceDialog(context: Context, private val clickListener: (clickedButtonId: Int) -> Unit) {
-    private val dialog: AlertDialog
+    private lateinit var dialog: AlertDialog
     private val successContainer: View
 
     init {

@@ -261,7 +261,7 @@ class PrototypingFragment : Fragment(), OnWorkshopClickListener {
         LoaderUtil.showLoader(coordinator)
 
         // A new load removes any earlier failure snackbar along with its retry action.
-        snackbar.dismissSnackbar()
+        dismissSnackbar(snackbar)
         snackbar = null
     }
 
@@ -269,7 +269,7 @@ class PrototypingFragment : Fragment(), OnWorkshopClickListener {
         LoaderUtil.hideLoader(coordinator)
     }
 
-    private fun handleGenericFailure(retryListener: View.OnClickListener?) {
+    private fun handleGenericFailure(retryListener: View.OnClickListener) {
         hideGenericLoader()
 
         snackbar = coordinator!!.showSnackbarGenericFailure(retryListener)

@@ -17,13 +17,13 @@ constructor(private val userRepository: UserRepository) : BasePresenter<TermsOfS
         super.attach(view)
         // A null canEditVisibility is treated as editable, so the visibility choice is shown
         // unless the user record says false.
-        view.determineUserVisibility(userRepository.currentUser.canEditVisibility ?: true)
+        view.determineUserVisibility(userRepository.getCurrentUser().canEditVisibility ?: true)
         view.showProgressBar()
         // Progress is shown before the request and hidden in both success and error callbacks, so
         // the bar never stays up.
         bindToLifecycle(
             userRepository
-                .termsOfService
+                .getTermsOfService()
                 .applySchedulers()
                 .subscribe(
                     { response ->
@@ -32,7 +32,7 @@ constructor(private val userRepository: UserRepository) : BasePresenter<TermsOfS
                         // takes a non-null name.
                         view.loadTerms(
                             response.termsOfService.fileUrl,
-                            userRepository.currentUser.firstName ?: ""
+                            userRepository.getCurrentUser().firstName ?: ""
                         )
                     }, { throwable ->
                         view.hideProgressBar()

@@ -56,7 +56,7 @@ class WelcomeScreenActivity : BaseActivity(), WelcomeScreenUI {
 
         setupNotificationChannels()
         backgroundView.setupBackgroundView(R.drawable.welcome_screen_background)
-        loginForm.setListener(loginFormListener)
+        loginForm.listener = loginFormListener
 
         setupShimmer()
 
@@ -207,7 +207,7 @@ class WelcomeScreenActivity : BaseActivity(), WelcomeScreenUI {
         analytics.logScreenEntryEvent("Login")
         shimmerViewContainer.stopShimmer()
         // A short 100 ms fade so the placeholder disappears before the logo begins moving.
-        fadeOut(shimmerViewContainer, 100L)
+        shimmerViewContainer.fadeOut(100L)
         moveCompanyLogoAndShowLoginBox()
     }
 

@@ -52,8 +52,8 @@ class AttendeesViewModel @Inject constructor(
         )
         // Loading is set on subscribe, so it takes effect only when the request actually starts.
         // Success or error then replaces it with Content or Error.
-        setBindDisposable(
-            applySchedulers(source).doOnSubscribe { attendeesLoadingState.setValue(State.Loading) }
+        bindDisposable = (
+            source.applySchedulers().doOnSubscribe { attendeesLoadingState.setValue(State.Loading) }
                 .subscribe(
                     { response -> onLoadAttendeesSuccess(response) },
                     { throwable -> onLoadAttendeesError(throwable) }
@@ -82,6 +82,8 @@ class AttendeesViewModel @Inject constructor(
     fun selectAttendees(attendees: List<InviteContact>) {
         // The service keeps this list reference, so loadAvailableAttendees copies it into
         // attendees.
-        bookingService.selectedAttendees = attendees
+        bookingService.setSelectedAttendees(attendees)
     }
+
+    public override fun onCleared() = super.onCleared()
 }

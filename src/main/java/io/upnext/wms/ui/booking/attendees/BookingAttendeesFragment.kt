@@ -104,7 +104,7 @@ class BookingAttendeesFragment : Fragment() {
             attendeesRecycler.visibility = View.GONE
             // Depends on setUpRecycler having run, since attendeesRecycler and attendeesAdapter
             // are lateinit and set only there.
-            if (attendeesViewHolder.attendees.isEmpty()) {
+            if (attendeesViewHolder.getAttendees().isEmpty()) {
                 added_attendees.visibility = View.INVISIBLE
             } else {
                 added_attendees.visibility = View.VISIBLE
@@ -141,7 +141,7 @@ class BookingAttendeesFragment : Fragment() {
     internal fun setUpRecycler() {
         // Chips start from the view model's current selection before hints are computed against
         // them.
-        attendeesViewHolder.attendees = viewModel.attendees
+        attendeesViewHolder.setAttendees(viewModel.attendees)
         attendeesRecycler = requireView().findViewById(R.id.attendees_hints)
         attendeesRecycler.layoutManager = LinearLayoutManager(requireContext())
         val adapter = AttendeesHintsAdapter(::onAddAttendee)
@@ -162,7 +162,7 @@ class BookingAttendeesFragment : Fragment() {
         HideKeyboardUtil.hideKeyboard(confirmButton)
         // The selection is handed to the view model before navigating back so the previous screen
         // can read it.
-        viewModel.selectAttendees(attendeesViewHolder.attendees)
+        viewModel.selectAttendees(attendeesViewHolder.getAttendees())
         goBack()
     }
 }

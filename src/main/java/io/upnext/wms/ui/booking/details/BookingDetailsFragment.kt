@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.chip.ChipGroup
@@ -384,7 +384,7 @@ open class BookingDetailsFragment : Fragment() {
         return getString(R.string.booking_edit_cancelation_time_part, hoursAndMinutes)
     }
 
-    private fun handleSubmissionError(errorText: String) {
+    private fun handleSubmissionError(errorText: String?) {
       // This server error identifier is mapped to a localized message; any other error text is
       // shown to the user unchanged.
       if (errorText == "Context::Orders::Domain::CustomerPointsBalance::NotEnoughPoints") {

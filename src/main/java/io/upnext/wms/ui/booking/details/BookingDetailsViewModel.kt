@@ -87,12 +87,12 @@ class BookingDetailsViewModel @Inject constructor(
             selectedRange.value = TimeRange(details.event.startsAt!!, details.event.endAt!!)
             isRangeValid = true
 
-            this.locationName.value = locationsConfig.currentLocation.name
-            this.locationAddress.value = locationsConfig.currentLocation.whereabouts ?: ""
+            this.locationName.value = locationsConfig.getCurrentLocation().name
+            this.locationAddress.value = locationsConfig.getCurrentLocation().whereabouts ?: ""
 
             // The attendee list lives on the shared BookingService, not in this view model. Both
             // create and update send whatever that list holds when they are submitted.
-            bookingService.selectedAttendees = details.event.attendees ?: listOf()
+            bookingService.setSelectedAttendees(details.event.attendees ?: listOf())
 
             // This depends on bookingMode being set before init is called. Otherwise it still
             // reads the Create default and cancelling stays off.
@@ -140,7 +140,7 @@ class BookingDetailsViewModel @Inject constructor(
     }
 
     private fun getConferenceRoomTimelineDate() {
-        setBindDisposable(
+        bindDisposable = (
             bookingService.getConferenceRoomTimeline(
                 conferenceRoom.id!!,
                 selectedDate.value!!, bookingId
@@ -258,7 +258,7 @@ class BookingDetailsViewModel @Inject constructor(
             notes.value,
             bookingService.selectedAttendees.map { it.email.orEmpty() }
         )
-        setBindDisposable(
+        bindDisposable = (
             bookingService.create(event).applySchedulers()
                 .doOnSubscribe {
                     submissionState.value = State.Loading()
@@ -339,7 +339,7 @@ class BookingDetailsViewModel @Inject constructor(
             notes.value,
             bookingService.selectedAttendees.map { it.email.orEmpty() }
         )
-        setBindDisposable(
+        bindDisposable = (
             bookingService.update(bookingId!!, event).applySchedulers()
                 .doOnSubscribe {
                     submissionState.value = State.Loading()
@@ -361,7 +361,7 @@ class BookingDetailsViewModel @Inject constructor(
     }
 
     fun cancelBooking() {
-        setBindDisposable(
+        bindDisposable = (
             bookingService.delete(bookingId!!)
                 .applySchedulers()
                 .doOnSubscribe {
@@ -405,14 +405,14 @@ class BookingDetailsViewModel @Inject constructor(
         )
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         // Only drops the reference; it does not dispose the price request. Requests started
         // through setBindDisposable are left to BaseViewModel.
         fetchPriceDisposable = null
         super.onCleared()
     }
 
-    val attendees: List<InviteContact>
+    val attendees: MutableList<InviteContact>
         get() = bookingService.selectedAttendees
 
     fun isValid(): Boolean {

@@ -69,7 +69,7 @@ class BookingPreviewFragment : Fragment() {
         setupPrice("")
 
         val context = requireContext()
-        viewModel.setBookingPriceFormatter(BookingPriceFormatter(context))
+        viewModel.bookingPriceFormatter = BookingPriceFormatter(context)
         // The observer is tied to the fragment's lifecycle rather than to the view's, so it can
         // outlive a recreated view; each callback therefore reads requireView() again instead of
         // keeping a view reference.

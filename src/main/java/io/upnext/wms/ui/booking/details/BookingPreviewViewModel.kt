@@ -61,7 +61,7 @@ class BookingPreviewViewModel @Inject constructor(
     meetingTime = dateFormatter.formatTime(startDate, endDate)
     // Location name and whereabouts go on two lines; when whereabouts is null, the second line is
     // empty.
-    meetingLocation = "${locationsConfig.currentLocation.name}\n${locationsConfig.currentLocation.whereabouts.orEmpty()}"
+    meetingLocation = "${locationsConfig.getCurrentLocation().name}\n${locationsConfig.getCurrentLocation().whereabouts.orEmpty()}"
     attendees = event.attendees.orEmpty().toMutableList()
     attendeesCount = attendees.size
     notes = event.description.orEmpty()
@@ -125,7 +125,7 @@ class BookingPreviewViewModel @Inject constructor(
   fun loadConferenceRoomDetails() {
     state.value = State.Loading
     // setBindDisposable keeps the subscription so it can be disposed along with the ViewModel.
-    setBindDisposable(bookingService.getConferenceRoom(event.conferenceRoomId)
+    bindDisposable = (bookingService.getConferenceRoom(event.conferenceRoomId)
             .applySchedulers()
             .subscribe({
               conferenceRoom = it

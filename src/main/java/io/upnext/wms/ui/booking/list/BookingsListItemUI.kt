@@ -130,9 +130,9 @@ internal class BookingsListItemUI(
      */
     init {
         itemView.timelineRangePickerView.setupTimelineView(
-            timelineStepSize = bookingConfig.bookingStepInMinutes,
-            rangeStepSize = bookingConfig.bookingCellStepInMinutes,
-            maxRangeDuration = bookingConfig.maxBookingInMinutes,
+            bookingStep = bookingConfig.bookingStepInMinutes,
+            cellStep = bookingConfig.bookingCellStepInMinutes,
+            maxBookingInMinutes = bookingConfig.maxBookingInMinutes,
         )
         // Added once here; adding it in bind would stack duplicate listeners on recycled views.
         itemView.timelineRangePickerView.rangeSelectedListeners.add(::onRangeSelected)

@@ -46,9 +46,9 @@ class TimelineRangePickerSynchronizer {
         false
     }
 
-    fun addView(view: BookingsListItemUI) {
+    internal fun addView(view: BookingsListItemUI) {
         syncedViews.add(view)
-        view.timelineRangePickerView.setHorizontalScrollChangeListener(scrollChangeListener)
+        view.timelineRangePickerView.horizontalScrollChangeListener = scrollChangeListener
         view.timelineRangePickerView.setOnTouchListener(touchListener)
         // Selecting a range in one row clears selections in every other row.
         view.timelineRangePickerView.rangeSelectedListeners.add { _, _ -> deselectOther(view) }

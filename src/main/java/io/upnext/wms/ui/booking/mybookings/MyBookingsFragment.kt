@@ -92,9 +92,9 @@ class MyBookingsFragment : Fragment(), OnEventClickListener, MyBookingsView {
         view.findViewById<View>(R.id.loading_placeholder).setVisible(false)
         // Tapping the empty state asks the parent to request conference rooms; this fragment must
         // be hosted inside a BookingsFragment or the cast throws.
-        view.findViewById<EmptyListView>(R.id.events_list_empty).setOnClick(View.OnClickListener {
+        view.findViewById<EmptyListView>(R.id.events_list_empty).onClick = View.OnClickListener {
             (requireParentFragment() as BookingsFragment).requestConferenceRooms()
-        })
+        }
 
         // The presenter is rebuilt with each new view, so the view it calls back into always
         // belongs to the current view hierarchy.

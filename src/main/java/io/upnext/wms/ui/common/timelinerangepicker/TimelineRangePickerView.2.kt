@@ -187,16 +187,16 @@ class TimelineRangePickerView @JvmOverloads constructor(
     private fun buildTimeSelector() {
         isTimeSelectorVisible = true
         timeSelector = TimelineSelectorView(context)
-        timeSelector.setBookingStep(bookingStep)
-        timeSelector.setCellStep(cellStep)
-        timeSelector.setScrollXPosition(this.scrollX)
+        timeSelector.bookingStep = bookingStep
+        timeSelector.cellStep = cellStep
+        timeSelector.scrollXPosition = this.scrollX
         viewTreeObserver.addOnScrollChangedListener {
-            timeSelector.setScrollXPosition(this.scrollX)
+            timeSelector.scrollXPosition = this.scrollX
         }
 
-        timeSelector.setRangeChanged(::checkTimeSelectorRange)
+        timeSelector.rangeChanged = ::checkTimeSelectorRange
 
-        timeSelector.setScroll(::setScroll)
+        timeSelector.scroll = ::setScroll
 
         val holder = findViewById<RelativeLayout>(R.id.timeButtonsContainer)
         holder.addView(timeSelector)
@@ -368,8 +368,8 @@ class TimelineRangePickerView @JvmOverloads constructor(
     fun deselect() {
         if (isTimeSelectorVisible) {
             isTimeSelectorVisible = false
-            timeSelector.setRangeChanged { _, _, _, _, _ -> }
-            timeSelector.setScroll {}
+            timeSelector.rangeChanged = { _, _, _, _, _ -> }
+            timeSelector.scroll = {}
             val holder = findViewById<RelativeLayout>(R.id.timeButtonsContainer)
             holder.removeView(timeSelector)
         }

@@ -29,12 +29,12 @@ class PaymentsRadioGroup @JvmOverloads constructor(
                     val childView = getChildAt(i)
                     if (childView is PaymentsCreditCardView) {
                         childView.isCreditCardSelected = false
-                        childView.creditCard?.selected = false
+                        childView.creditCard?.isSelected = false
                     }
                 }
 
                 child.isCreditCardSelected = true
-                child.creditCard?.selected = true
+                child.creditCard?.isSelected = true
             }
         }
 

@@ -9,7 +9,7 @@ import io.upnext.wms.extension.toPriceWithCurrencySymbol
  * prefix.
  */
 fun Double.toppingPrice(context: Context, currencyCode: String?) = if (this > 0) {
-    "+ " + this.toPriceWithCurrencySymbol(currencyCode)
+    "+ " + (currencyCode?.let { toPriceWithCurrencySymbol(it) } ?: toPriceWithCurrencySymbol())
 } else {
     context.getString(R.string.market_topping_free)
 }

@@ -165,7 +165,7 @@ class ToppingGroupInfoView @JvmOverloads constructor(
         val toppingsGroupSummary: ProductDetailsConfigurationToppingGroup =
             ProductDetailsConfigurationToppingGroup(
                 groupId = toppingGroup.id,
-                groupPrice = sumPrice,
+                totalToppingsPrice = sumPrice,
                 toppings = list
             )
 
@@ -333,8 +333,7 @@ class ToppingGroupInfoView @JvmOverloads constructor(
         fun setupTopping(item: Topping, currencyCode: String?) {
             this.topping = item
             findViewById<TextView>(R.id.radioToppingName).text = item.name
-            findViewById<TextView>(R.id.toppingRadioPrice).text = toppingPrice(
-                item.grossPrice,
+            findViewById<TextView>(R.id.toppingRadioPrice).text = item.grossPrice.toppingPrice(
                 context,
                 currencyCode
             )
@@ -382,7 +381,7 @@ class ToppingGroupInfoView @JvmOverloads constructor(
             this.topping = item
             findViewById<TextView>(R.id.toppingName).text = item.name
             findViewById<TextView>(R.id.toppingCheckBoxPrice).text =
-                toppingPrice(item.grossPrice, context, currencyCode)
+                item.grossPrice.toppingPrice(context, currencyCode)
         }
     }
 

@@ -78,7 +78,7 @@ class CompanyProfileViewModel @Inject constructor(
         isLoading.value = true
         // The subscription is passed to setBindDisposable, and the result is delivered through the
         // schedulers chosen by applySchedulers.
-        setBindDisposable(companyService.getCompanyById(companyId)
+        bindDisposable = (companyService.getCompanyById(companyId)
                 .applySchedulers()
                 .subscribe({ companyProfile ->
                     updateCompanyProfile(companyProfile)
@@ -120,7 +120,7 @@ class CompanyProfileViewModel @Inject constructor(
         isLoading.value = false
 
         companyName.value = profile.name
-        companyAvatarUrl.value = profile.logoSet?.mobile3x ?: ""
+        companyAvatarUrl.value = profile.logo?.mobile3x ?: ""
 
         email.value = profile.email ?: ""
         phone.value = ""

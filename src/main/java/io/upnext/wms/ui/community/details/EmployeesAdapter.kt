@@ -36,7 +36,7 @@ class EmployeesAdapter(employees: List<UserProfile>, val listener: ((UserProfile
     class EmployeeViewHolder(private val iconListItem: IconListItem, val listener: ((UserProfile) -> Unit)) : RecyclerView.ViewHolder(iconListItem) {
 
         fun populateView(employee: UserProfile) {
-            iconListItem.setIconPlaceholderResId(R.drawable.ic_placeholder_user)
+            iconListItem.iconPlaceholderResId = R.drawable.ic_placeholder_user
             iconListItem.iconUrl = employee.photo.mobile3x
             iconListItem.title = employee.name
             iconListItem.subtitle = employee.position

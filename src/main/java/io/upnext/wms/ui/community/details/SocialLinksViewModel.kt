@@ -35,10 +35,10 @@ class SocialLinksViewModel @Inject constructor() : BaseViewModel() {
         }
 
         // Reads the flags just written above, so this must run after them.
-        hasSocialLinks.value = isTrue(showFacebookLink)
-                || isTrue(showTwitterLink)
-                || isTrue(showInstagramLink)
-                || isTrue(showLinkedInLink)
+        hasSocialLinks.value = showFacebookLink.isTrue()
+                || showTwitterLink.isTrue()
+                || showInstagramLink.isTrue()
+                || showLinkedInLink.isTrue()
     }
 
     fun facebookButtonClicked() {

@@ -120,7 +120,7 @@ class UserProfileViewModel @Inject constructor(
         showContact.value = email.isNotEmptyLiveData()
         showAboutMe.value = aboutMe.isNotEmptyLiveData()
         showFieldsOfWork.value = fieldsOfWork.isNotEmptyList()
-        showIntroduceMe.value = communityConfig.isIntroduceMeEnabled() && currentUser.value != true
+        showIntroduceMe.value = communityConfig.isIntroduceMeEnabled && currentUser.value != true
     }
 
 }

@@ -97,7 +97,7 @@ class CommunityFilterFragment : BottomSheetDialogFragment() {
             // Set bottom sheet max height
             bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
 
-            val cdl = BottomSheetBehavior.from(bottomSheet as FrameLayout?)
+            val cdl = BottomSheetBehavior.from(bottomSheet as FrameLayout)
             // Without fit-to-contents, the expanded state fills the MATCH_PARENT height instead of
             // wrapping the content.
             cdl.isFitToContents = false
@@ -163,12 +163,12 @@ class CommunityFilterFragment : BottomSheetDialogFragment() {
         }
 
         // Sort By
-        sort_by_spinner.setSelectionChanged {
+        sort_by_spinner.selectionChanged = {
             updateClearFiltersBtn()
         }
 
         // Throws if the filter's sortType is not in the list for this user type.
-        sort_by_spinner.setSelection(
+        sort_by_spinner.selection = (
             sortTypeStringResource.indexOf(
                 sortTypeStringResource.lastOrNull { it.first == communityFilter.sortType }!!
             )
@@ -251,7 +251,7 @@ class CommunityFilterFragment : BottomSheetDialogFragment() {
         fieldsOfWork.forEach {
             val item = SelectableFieldsOfWorkView(
                 requireContext(),
-                onFieldItemSelectedListener = selectedListner
+                selectedListener = selectedListner
             ).apply {
                 setFieldOfWork(it)
                 setFlat()
@@ -301,7 +301,7 @@ class CommunityFilterFragment : BottomSheetDialogFragment() {
     }
 
     private fun resetFilter() {
-        sort_by_spinner.setSelection(0)
+        sort_by_spinner.selection = 0
         sort_by_spinner.setItems(sortTypeStringResource.map { getString(it.second) })
         if (communityFilter.userType != UserType.IGNORE) {
             toggleUserType(UserType.ALL)
@@ -412,7 +412,7 @@ class CommunityFilterFragment : BottomSheetDialogFragment() {
     private fun clearSelectedFieldsOfWork() {
         fieldsOfWorkContainer.forEach { view ->
             (view as SelectableFieldsOfWorkView).also {
-                it.setFieldSelected(false)
+                it.isFieldSelected = false
             }
         }
     }

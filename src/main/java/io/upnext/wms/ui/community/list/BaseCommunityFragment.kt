@@ -123,7 +123,7 @@ abstract class BaseCommunityFragment<T> : Fragment() {
         listAdapter = SectionedListAdapter {
             handleItemClick(it)
         }
-        listAdapter.setItemIconPlaceholderResId(getListItemIconPlaceholderResId())
+        listAdapter.itemIconPlaceholderResId = getListItemIconPlaceholderResId()
 
         liveResponse.observe(this, Observer<PagedList<SectionedListItem>> {
             loadingItem?.hideView()

@@ -82,7 +82,7 @@ abstract class CommunityListViewModel<T>(var communityRepository: CommunityRepos
                         val sectionName = communityRepository.getSortByLatestSectionName()
                         sections += sectionName
                         // The section index is 1-based, the set's size after adding the name.
-                        itemsWithSections += Section(sections.size, sectionName, userProfileEntry)
+                        itemsWithSections += Section(sections.size.toLong(), sectionName, userProfileEntry)
                     } else {
                         itemsWithSections += userProfileEntry
                     }
@@ -92,7 +92,7 @@ abstract class CommunityListViewModel<T>(var communityRepository: CommunityRepos
                     val sectionName = userProfileEntry.title[0].toUpperCase().toString()
                     if (!sections.contains(sectionName)) {
                         sections += sectionName
-                        itemsWithSections += Section(sections.size, sectionName, userProfileEntry)
+                        itemsWithSections += Section(sections.size.toLong(), sectionName, userProfileEntry)
                     } else {
                         itemsWithSections += userProfileEntry
                     }

@@ -26,8 +26,7 @@ class CompaniesCommunityViewModel @Inject constructor(communityRepository: Commu
                 id = companyProfile.id!!,
                 title = companyProfile.name.orEmpty(),
                 subtitle = companyProfile.description.orEmpty(),
-                avatarSet = companyProfile.logoSet!!,
-                showAvatar = true
+                photoUrl = companyProfile.logo!!
             )
         }
     }

@@ -26,9 +26,9 @@ class CompanyUsersCommunityViewModel @Inject constructor(communityRepository: Co
         return page.map {
             SimpleListItem(
                 id = it.id,
-                name = it.name.orEmpty(),
+                title = it.name.orEmpty(),
                 subtitle = it.position.orEmpty(),
-                iconUrl = it.photo
+                photoUrl = it.photo
             )
         }
     }

@@ -19,9 +19,9 @@ class UsersCommunityViewModel @Inject constructor(communityRepository: Community
         return page.map {
             SimpleListItem(
                 id = it.id,
-                name = it.name.orEmpty(),
+                title = it.name.orEmpty(),
                 subtitle = communityRepository.getUserPositionString(it),
-                iconUrl = it.photo
+                photoUrl = it.photo
             )
         }
     }

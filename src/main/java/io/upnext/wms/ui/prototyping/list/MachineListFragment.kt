@@ -215,6 +215,7 @@ class MachineListFragment : Fragment(), OnMachineClickListener {
     }
 
     private fun createTicket() {
+        findNavController().navigate(R.id.createTicketFragment)
     }
 
     private fun showGenericLoader() {
@@ -233,5 +234,7 @@ class MachineListFragment : Fragment(), OnMachineClickListener {
         snackbar = showSnackbarGenericFailure(requireView().coordinator, retryListener)
     }
 
-    private fun showContactButton() {}
+    private fun showContactButton() {
+        contactShopButton!!.visibility = View.VISIBLE
+    }
 }

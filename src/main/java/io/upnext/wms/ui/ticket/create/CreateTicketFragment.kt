@@ -119,7 +119,7 @@ class CreateTicketFragment : Fragment() {
 
         var type: SupportTicketType
 
-        if (ticketRepository.ticketTypes.isEmpty()) {
+        if (ticketRepository.getTicketTypes().isEmpty()) {
             // With no configured types the form still builds, using a fallback type so the binding
             // below has a layout, while the dialog pops this screen once acknowledged.
             type = SupportTicketType("other", "other")
@@ -131,7 +131,7 @@ class CreateTicketFragment : Fragment() {
         } else {
             // The selection value is used directly as an index into ticketTypes, so it must stay
             // within that list's range; a value past the end throws.
-            type = ticketRepository.ticketTypes[selection]
+            type = ticketRepository.getTicketTypes()[selection]
         }
 
         // Each selection inflates a fresh form into the container, so the previous form's views

@@ -33,7 +33,7 @@ class TicketDetailsAdapter(me: UserProfile, ticket: Ticket, comments: List<Ticke
         }
 
         private fun addTicketSolvedLabelItemAdapter(list: MutableList<ItemAdapter<*>>, ticket: Ticket) {
-            if (ticket.isSolvedOrClosed()) {
+            if (ticket.isSolvedOrClosed) {
                 list.add(TicketSolvedLabel())
             }
         }

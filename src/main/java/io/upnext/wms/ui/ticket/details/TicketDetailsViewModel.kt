@@ -63,7 +63,7 @@ class TicketDetailsViewModel(
 
       // Solved or closed tickets hide the input, so no listeners are attached and no comments can
       // be sent.
-      if (ticket!!.isSolvedOrClosed()) {
+      if (ticket!!.isSolvedOrClosed) {
         commentInputContainer.visibility = View.GONE
       } else {
         // Send stays disabled until the text holds something besides whitespace, and it starts

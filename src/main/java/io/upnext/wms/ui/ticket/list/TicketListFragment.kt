@@ -124,7 +124,7 @@ class TicketListFragment : Fragment() {
         recyclerView!!.layoutManager = LinearLayoutManager(view.context)
         recyclerView!!.adapter = ticketsAdapter
 
-        view.findViewById<EmptyListView>(R.id.ticket_list_empty).setOnClick {
+        view.findViewById<EmptyListView>(R.id.ticket_list_empty).onClick = View.OnClickListener {
             navigateToCreateTicket()
         }
 
@@ -196,8 +196,8 @@ class TicketListFragment : Fragment() {
     }
 
     private fun getTickets() =
-        if (showOpenTicketsOnly) ticketRepository.openTickets
-        else ticketRepository.closedTickets
+        if (showOpenTicketsOnly) ticketRepository.getOpenTickets()
+        else ticketRepository.getClosedTickets()
 
 
     private fun updateModel() {
@@ -303,7 +303,7 @@ class TicketListFragment : Fragment() {
         emptyView.setIcon(R.drawable.ic_empty_list)
         emptyView.setTitle(titleId)
         emptyView.setMessage(messageId)
-        emptyView.setButtonVisible(createButton)
+        emptyView.buttonVisible = createButton
     }
 
     private fun hideEmptyView() {

@@ -34,9 +34,9 @@ class TicketListViewModel(
         // Only one repository stream is observed, chosen once at construction; changing
         // showOpenTicketsOnly later does not switch sources.
         if(showOpenTicketsOnly)
-            tickets.addSource(ticketRepository.openTickets) { updateTickets() }
+            tickets.addSource(ticketRepository.getOpenTickets()) { updateTickets() }
         else
-            tickets.addSource(ticketRepository.closedTickets) {updateTickets()}
+            tickets.addSource(ticketRepository.getClosedTickets()) {updateTickets()}
 
     }
 

@@ -272,7 +272,7 @@ class BookingFilterFragment : BottomSheetDialogFragment() {
                 equipmentItemsContainer.getChildAt(it) as SelectableEquipmentView
             }.map {
                 // If two views share an id, putAll lets the later view win.
-                mutableMapOf(Pair(it.getFieldId(), it.isFieldSelected()))
+                mutableMapOf(Pair(it.fieldId, it.isFieldSelected))
             }.fold(mutableMapOf<Long, Boolean>()) { acc, selectedState ->
                 acc.putAll(selectedState)
                 acc
@@ -294,7 +294,7 @@ class BookingFilterFragment : BottomSheetDialogFragment() {
     private fun clearSelectedEquipment() {
         (0 until equipmentItemsContainer.childCount).map {
             val equipmentView = equipmentItemsContainer.getChildAt(it)
-            (equipmentView as SelectableEquipmentView).setFieldSelected(false)
+            (equipmentView as SelectableEquipmentView).isFieldSelected = false
         }
     }
 
