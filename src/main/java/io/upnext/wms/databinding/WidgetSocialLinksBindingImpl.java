@@ -175,6 +175,7 @@ public class WidgetSocialLinksBindingImpl extends WidgetSocialLinksBinding imple
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowTwitterLink = null;
         java.lang.Boolean viewModelShowInstagramLinkGetValue = null;
         boolean viewModelShowTwitterLinkGetValueUnboxed = false;
+        java.lang.Boolean viewModelShowTwitterLinkGetValue = null;
         io.upnext.wms.ui.community.details.SocialLinksViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelShowLinkedInLinkGetValue = null;
         boolean viewModelShowLinkedInLinkGetValueUnboxed = false;

@@ -249,9 +249,9 @@ class AppModule {
             stripeConfig: StripeConfig,
             context: Context
     ) = PaymentsService(
-            api = paymentsApi,
+            paymentsApi = paymentsApi,
             userRepository = userRepository,
-            stripe = Stripe(context, stripeConfig.publishableKey)
+            stripe = Stripe(context, stripeConfig.getPublishableKey())
                                                                            )
 
 }

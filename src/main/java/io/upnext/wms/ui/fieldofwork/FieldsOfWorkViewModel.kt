@@ -18,7 +18,7 @@ import javax.inject.Inject
 class FieldsOfWorkViewModel @Inject constructor(
         val userRepository: UserRepository
 ) : BaseViewModel() {
-    private fun io.reactivex.disposables.Disposable.bindToLifecycle() = bindToLifecycle(this)
+    @JvmName("bindDisposableToLifecycle") private fun io.reactivex.disposables.Disposable.bindToLifecycle() = bindToLifecycle(this)
 
     /**
      * Stays unset until a save finishes; then true or false for that save's outcome.

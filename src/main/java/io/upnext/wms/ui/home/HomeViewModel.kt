@@ -19,7 +19,7 @@ class HomeViewModel @Inject constructor(
     private val photoUrlMatcher: PhotoUrlMatcher,
     private val locationsConfig: LocationsConfig
 ) : BaseViewModel() {
-    private fun io.reactivex.disposables.Disposable.bindToLifecycle() = bindToLifecycle(this)
+    @JvmName("bindDisposableToLifecycle") private fun io.reactivex.disposables.Disposable.bindToLifecycle() = bindToLifecycle(this)
 
 
     /**

@@ -21,7 +21,7 @@ class NotificationListViewModel @Inject constructor(
     private val newsFeedRepository: NewsFeedRepository,
     private val supportTicketRepository: SupportTicketRepository
 ) : BaseViewModel() {
-    private fun io.reactivex.disposables.Disposable.bindToLifecycle() = bindToLifecycle(this)
+    @JvmName("bindDisposableToLifecycle") private fun io.reactivex.disposables.Disposable.bindToLifecycle() = bindToLifecycle(this)
 
 
     val navigateToModule = ActionLiveData<NotificationDataHolder>()

@@ -140,7 +140,7 @@ class ShopItemsListPresenter @Inject constructor(
                 categoryName = it.categoryName,
                 position = it.position,
                 quantity = 0,
-                photo = getMatchedPhotoUrlByScreenSize(context, it.photo?.mobile)
+                photoUrl = getMatchedPhotoUrlByScreenSize(context, it.photo?.mobile)
             )
         } ?: emptyList()
     }

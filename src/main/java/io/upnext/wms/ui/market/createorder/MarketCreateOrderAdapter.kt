@@ -156,7 +156,7 @@ class MarketCreateOrderAdapter(
         val item = items.firstOrNull { it.type == SUMMARY_ITEM } as SummaryItem
         val indexOfSummaryItem = items.indexOf(item)
         item.totalPrice = totalOrderPrice
-        item.totalPriceWithCurrencySymbol = totalOrderPrice.toPriceWithCurrencySymbol(currencyCode)
+        item.totalPriceWithCurrencySymbol = currencyCode?.let { totalOrderPrice.toPriceWithCurrencySymbol(it) } ?: totalOrderPrice.toPriceWithCurrencySymbol()
         notifyItemChanged(indexOfSummaryItem)
     }
 
@@ -165,7 +165,7 @@ class MarketCreateOrderAdapter(
         val indexOfPaymentsItem = items.indexOf(item)
         // Cards are appended, so a second call adds them again rather than replacing them.
         item.cards.addAll(cards)
-        item.loading = false
+        item.isLoading = false
         notifyItemChanged(indexOfPaymentsItem)
     }
 

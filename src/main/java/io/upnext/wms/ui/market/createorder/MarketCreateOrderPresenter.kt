@@ -62,7 +62,7 @@ internal class MarketCreateOrderPresenter @Inject constructor(
         var recalculatedTotalProductsQuantity: Int = 0
 
         selectedProducts.forEach { product ->
-            if (isItemAvailbleAtThisMoment(product)) {
+            if (product.isItemAvailbleAtThisMoment()) {
                 // Example: gross 10, quantity 2, toppings 3 gives 10 * 2 + 3 = 23. Toppings are
                 // added once here, not per unit.
                 val singleProductPriceWithTopping: Double =
@@ -102,23 +102,20 @@ internal class MarketCreateOrderPresenter @Inject constructor(
 
                 productNetPrice = item.productNetPrice,
                 productGrossPrice = item.productGrossPrice,
-                productGrossPriceWithCurrencySymbol = toPriceWithCurrencySymbol(
-                    item.productGrossPrice,
-                    newOrder.currencyCode
-                ),
-                productTaxRate = item.taxRate,
+                productGrossPriceWithCurrencySymbol = (item.productGrossPrice).toPriceWithCurrencySymbol(newOrder.currencyCode!!),
+                taxRate = item.taxRate,
 
                 itemsQuantity = item.itemsQuantity,
-                totalItemPrice = calculateTotalItemPrice(item, newOrder.currencyCode),
+                totalItemPrice = calculateTotalItemPrice(item, newOrder.currencyCode!!),
                 toppingsText = buildToppingsText(
                     item.productConfiguration,
-                    newOrder.currencyCode
+                    newOrder.currencyCode!!
                 ),
-                productCategoryName = item.productCategoryName,
+                productCategory = item.productCategoryName,
                 productConfiguration = item.productConfiguration
             )
 
-            isItemAvailbleAtThisMoment(productItem)
+            productItem.isItemAvailbleAtThisMoment()
 
             if (!productItem.isAvailable && !unAvailable) {
                 unAvailable = true
@@ -146,11 +143,8 @@ internal class MarketCreateOrderPresenter @Inject constructor(
         // Uses the total passed in with `newOrder`, not a sum of the rows built above.
         items.add(
             SummaryItem(
-                totalOrderPriceDouble = totalOrderPrice,
-                totalPriceWithCurrencySymbol = toPriceWithCurrencySymbol(
-                    totalOrderPrice,
-                    newOrder.currencyCode
-                )
+                totalPrice = totalOrderPrice,
+                totalPriceWithCurrencySymbol = (totalOrderPrice).toPriceWithCurrencySymbol(newOrder.currencyCode!!)
             )
         )
 
@@ -177,7 +171,7 @@ internal class MarketCreateOrderPresenter @Inject constructor(
                 stringBuilder
                     .append("•  ")
                     .append(topping.name)
-                    .append(" (" + toPriceWithCurrencySymbol(topping.grossPrice, currencyCode) + ")")
+                    .append(" (" + (topping.grossPrice).toPriceWithCurrencySymbol(currencyCode) + ")")
                     .append("\n")
             }
         }
@@ -229,7 +223,7 @@ internal class MarketCreateOrderPresenter @Inject constructor(
         view.setSubmitButtonActive(false)
         view.showOrderSubmittedLoadingDialog()
 
-        val availableItems = mutableListOf<ProductItem>()
+        val availableItems = arrayListOf<ProductItem>()
 
         // Keys are positions in `selectedProducts`, so skipped unavailable items leave gaps.
         // Example: with item 1 unavailable, the keys are "0" and "2".
@@ -243,8 +237,8 @@ internal class MarketCreateOrderPresenter @Inject constructor(
 
                         this[index.toString()] = NewOrderItem(
                             productId = productItem.productId,
-                            itemsQuantity = productItem.itemsQuantity,
-                            productToppings = buildNewOrderToppingGroupItem(productItem.productConfiguration)
+                            quantity = productItem.itemsQuantity,
+                            toppingGroups = buildNewOrderToppingGroupItem(productItem.productConfiguration)
                         )
                     }
                 }
@@ -252,12 +246,12 @@ internal class MarketCreateOrderPresenter @Inject constructor(
         val request = MarketOrderRequest(
             order = NewOrder(
                 notes = notes,
-                userId = userCache.user.id,
-                transactionId = transactionUuid,
+                customerId = userCache.user.id,
+                transactionUuid = transactionUuid,
                 shopId = shopId,
-                paymentMethod = "credit_card",
-                creditCardId = cardId,
-                orderItems = newOrderItemsMap)
+                paymentType = "credit_card",
+                stripeCardId = cardId,
+                items = newOrderItemsMap)
         )
 
         bindToLifecycle(
@@ -299,7 +293,7 @@ internal class MarketCreateOrderPresenter @Inject constructor(
         items.toppingGroups.forEach {
             orderToppingGroupItemList.add( NewOrderToppingGroupItem(
                 groupId = it.groupId,
-                toppings = it.toppings.map { toppingItem: Topping -> toppingItem.id }
+                toppingIds = it.toppings.map { toppingItem: Topping -> toppingItem.id }
             ))
         }
 
@@ -343,10 +337,7 @@ internal class MarketCreateOrderPresenter @Inject constructor(
             item.productConfiguration = conf
             // Example: (gross 10 + toppings 3) * quantity 2 = 26. This matches
             // `calculateTotalItemPrice`.
-            item.totalItemPrice = toPriceWithCurrencySymbol(
-                (item.productGrossPrice + conf.totalToppingsPrice) * conf.quantity,
-                currencyCode
-            )
+            item.totalItemPrice = ((item.productGrossPrice + conf.totalToppingsPrice) * conf.quantity).toPriceWithCurrencySymbol(currencyCode)
 
             view.upgradeProductItem(item)
             recalculateProductList()
@@ -360,9 +351,6 @@ internal class MarketCreateOrderPresenter @Inject constructor(
         // Toppings are priced per unit here: (gross + toppings) * quantity.
         val singleItemPrice = productItem.productGrossPrice
         val orderQuantity = productItem.productConfiguration.quantity
-        return toPriceWithCurrencySymbol(
-            (singleItemPrice + productItem.productConfiguration.totalToppingsPrice) * orderQuantity,
-            currencyCode
-        )
+        return ((singleItemPrice + productItem.productConfiguration.totalToppingsPrice) * orderQuantity).toPriceWithCurrencySymbol(currencyCode)
     }
 }

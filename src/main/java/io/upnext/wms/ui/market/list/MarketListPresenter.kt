@@ -54,14 +54,14 @@ class MarketListPresenter @Inject constructor(
     private fun buildLoadingItems(): List<MarketItem> {
         return arrayListOf<MarketItem>().apply {
             // viewType 1 marks the loading placeholder; real markets use 0.
-            add(MarketItem(viewType = 1))
+            add(MarketItem(type = 1))
         }
     }
 
 
     private fun mapMarketToMarketItem(market: Market): MarketItem {
         return MarketItem(
-            viewType = 0,
+            type = 0,
             marketId = market.id,
             marketName = market.name,
             marketPhotoUrl = photoMatcher.getPhotoUrlByScreenSize(market.backgroundPhoto?.photo),

@@ -78,14 +78,14 @@ class MarketOrdersHistoryActivity : BaseActivity(), MarketOrdersHistoryUI,
         list.setHasFixedSize(true)
         list.adapter = ordersAdapter
         list.itemAnimator = SlideInUpAnimator().apply { addDuration = 250 }
-        ordersAdapter.setLoadNextPageListener(loadNextPageListener)
+        ordersAdapter.loadNextPageListener = loadNextPageListener
     }
 
     /**
      * Clears the adapter's loading state first so the next page load can be requested again.
      */
     override fun loadOrderList(items: List<OrderItem>) {
-        ordersAdapter.setLoading(false)
+        ordersAdapter.isLoading = false
         ordersAdapter.submitList(items)
     }
 

@@ -103,7 +103,7 @@ class MarketOrdersHistoryPresenter @Inject constructor(
         orders.forEach { order ->
             // each order is preceded by a date section header (type 0)
             val sectionName = format.format(order.orderDate)
-            loadedItems.add(OrderItem(sectionName, 0, 0, 0, null, null, null, sectionName))
+            loadedItems.add(OrderItem(sectionName, 0, 0, 0, "", "", null, sectionName))
             loadedItems.add(order)
         }
         // Headers use the formatted date as their id, so orders from the same day share one
@@ -112,35 +112,35 @@ class MarketOrdersHistoryPresenter @Inject constructor(
     }
 
     private fun mapToOrderItem(order: Order): OrderItem {
-        val currencyCode: String = order.market.currency
+        val currencyCode: String = order.market.currency ?: java.util.Currency.getInstance(java.util.Locale.getDefault()).currencyCode
         // The id is prefixed so it cannot collide with date header ids in the distinctBy step.
         return OrderItem(
                 id = "order_item${order.id}",
                 type = 1,
-                realId = order.id,
+                orderId = order.id,
                 orderNumber = order.orderNumber,
-                marketName = order.market.name,
-                marketAddress = order.market.address,
-                marketBackgroundPhoto = photoUrlMatcher.getPhotoUrlByScreenSize(order.market.backgroundPhoto?.photo),
-                totalItemsCount = order.numberOfItems,
+                orderMarketName = order.market.name,
+                orderMarketAddress = order.market.address,
+                orderMarketPhotoUrl = photoUrlMatcher.getPhotoUrlByScreenSize(order.market.backgroundPhoto?.photo),
+                itemsQuantity = order.numberOfItems,
                 orderDate = order.orderedAt,
-                grossPrice = order.grossPrice,
-                grossPriceText = order.grossPrice.toPriceWithCurrencySymbol(currencyCode),
-                orderProductItemList = order.items.map { item ->
+                orderTotalPrice = order.grossPrice,
+                orderTotalPriceWithCurrency = order.grossPrice.toPriceWithCurrencySymbol(currencyCode),
+                productsList = order.items.map { item ->
                     OrderProductItem(
-                            name = item.name,
-                            description = item.description,
-                            productPhoto = photoUrlMatcher.getPhotoUrlByScreenSize(item.productPhoto?.photo),
-                            price = item.grossPrice,
-                            priceText = item.grossPrice.toPriceWithCurrencySymbol(currencyCode),
-                            quantity = item.quantity,
+                            productName = item.name,
+                            productDescription = item.description,
+                            productPhotoUrl = photoUrlMatcher.getPhotoUrlByScreenSize(item.productPhoto?.photo),
+                            productPrice = item.grossPrice,
+                            productPriceWithCurrency = item.grossPrice.toPriceWithCurrencySymbol(currencyCode),
+                            itemsQuantity = item.quantity,
                             toppingsText = buildToppingsText(item.additionalInfo?.toppings, currencyCode)
                     )
                 },
-                status = order.status,
-                notes = order.notes,
-                marketWaitingTime = order.market.waitingTime,
-                marketCategory = order.market.category
+                orderStatus = order.status,
+                orderNotes = order.notes,
+                waitingTime = order.market.waitingTime,
+                orderShopCategory = order.market.category
         )
     }
 

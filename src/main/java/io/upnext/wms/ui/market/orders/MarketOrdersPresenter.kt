@@ -71,13 +71,13 @@ class MarketOrdersPresenter @Inject constructor(
             add(
                 OrderItem(
                     id = "history_item",
-                    itemType = 2
+                    type = 2
                 )
             )
             add(
                 OrderItem(
                     id = "loading_item",
-                    itemType = 3
+                    type = 3
                 )
             )
         }
@@ -93,18 +93,18 @@ class MarketOrdersPresenter @Inject constructor(
         if (orders.isNotEmpty()) {
             val orderPlaced = OrderItem(
                 id = "placed_section",
-                itemType = 0,
+                type = 0,
                 sectionName = context.getString(R.string.market_orders_status_placed).toUpperCase()
             )
             val orderInProgress = OrderItem(
                 id = "in_progress_section",
-                itemType = 0,
+                type = 0,
                 sectionName = context.getString(R.string.market_orders_status_in_preparation)
                     .toUpperCase()
             )
             val orderReady = OrderItem(
                 id = "ready_section",
-                itemType = 0,
+                type = 0,
                 sectionName = context.getString(R.string.market_orders_status_ready_for_pickup)
                     .toUpperCase()
             )
@@ -113,7 +113,7 @@ class MarketOrdersPresenter @Inject constructor(
             list.add(
                 OrderItem(
                     id = "history_item",
-                    itemType = 2
+                    type = 2
                 )
             )
             // Orders grouped by status, newest first; a section header precedes the first order of each status
@@ -150,34 +150,34 @@ class MarketOrdersPresenter @Inject constructor(
 
     private fun mapToOrderItem(order: Order): OrderItem {
         // Order and topping prices are all formatted with the market's currency.
-        val currency = order.market.currency
+        val currency = order.market.currency ?: java.util.Currency.getInstance(java.util.Locale.getDefault()).currencyCode
         return OrderItem(
             id = "order_item" + order.id,
-            itemType = 1,
+            type = 1,
             orderNumber = order.orderNumber,
-            marketName = order.market.name,
-            marketAddress = order.market.address,
-            marketBackgroundPhotoUrl = photoUrlMatcher.getPhotoUrlByScreenSize(order.market.backgroundPhoto?.photo),
+            orderMarketName = order.market.name,
+            orderMarketAddress = order.market.address,
+            orderMarketPhotoUrl = photoUrlMatcher.getPhotoUrlByScreenSize(order.market.backgroundPhoto?.photo),
             orderDate = order.orderedAt,
-            numberOfItems = order.numberOfItems,
+            itemsQuantity = order.numberOfItems,
             orderId = order.id,
-            totalValue = order.grossPrice,
-            totalValuePriceWithCurrencyCode =  order.grossPrice.toPriceWithCurrencySymbol(currency),
+            orderTotalPrice = order.grossPrice,
+            orderTotalPriceWithCurrency =  order.grossPrice.toPriceWithCurrencySymbol(currency),
             orderStatus = order.status,
-            orderItemList = order.items.map {
+            productsList = order.items.map {
                 OrderProductItem(
-                    itemName = it.name,
-                    itemIngredients = it.description,
-                    itemPhotoUrl = photoUrlMatcher.getPhotoUrlByScreenSize(it.productPhoto?.photo),
-                    itemPrice = it.grossPrice,
-                    itemPriceWithCurrencyCode = it.grossPrice.toPriceWithCurrencySymbol(currency),
-                    itemQuantity = it.quantity,
-                    additionalInfoText = buildToppingsText(it.additionalInfo?.toppings, currency)
+                    productName = it.name,
+                    productDescription = it.description,
+                    productPhotoUrl = photoUrlMatcher.getPhotoUrlByScreenSize(it.productPhoto?.photo),
+                    productPrice = it.grossPrice,
+                    productPriceWithCurrency = it.grossPrice.toPriceWithCurrencySymbol(currency),
+                    itemsQuantity = it.quantity,
+                    toppingsText = buildToppingsText(it.additionalInfo?.toppings, currency)
                 )
             },
-            additionalNotes = order.notes,
-            orderDeliveryTime = order.market.waitingTime,
-            marketCategory = order.market.category
+            orderNotes = order.notes,
+            waitingTime = order.market.waitingTime,
+            orderShopCategory = order.market.category
         )
     }
 

@@ -112,7 +112,7 @@ class MarketProductDetailsFragment : BaseBottomSheetDialogFragment() {
             productQuantity.text = (++quantity).toString()
             // The subtitle is (unit gross price + selected toppings) × quantity, e.g. (4.50 +
             // 1.00) × 3 = 16.50.
-            addToCartButton.setSubtitle(toPriceWithCurrencySymbol((productItem!!.productGrossPrice + totalToppingsPrice) * quantity, currencyCode))
+            addToCartButton.setSubtitle(((productItem!!.productGrossPrice + totalToppingsPrice) * quantity).toPriceWithCurrencySymbol(currencyCode))
         }
         removeProductButton.setOnClickListener {
             var quantity = productQuantity.text.toString().toInt()
@@ -122,7 +122,7 @@ class MarketProductDetailsFragment : BaseBottomSheetDialogFragment() {
                 dismiss()
             } else {
                 productQuantity.text = (--quantity).toString()
-                addToCartButton.setSubtitle(toPriceWithCurrencySymbol((productItem!!.productGrossPrice + totalToppingsPrice) * quantity, currencyCode))
+                addToCartButton.setSubtitle(((productItem!!.productGrossPrice + totalToppingsPrice) * quantity).toPriceWithCurrencySymbol(currencyCode))
             }
         }
         addToCartButton.setOnClickListener(AddToCartClickListener(this))
@@ -181,7 +181,7 @@ class MarketProductDetailsFragment : BaseBottomSheetDialogFragment() {
             setupToppings()
             setupAllergensForToppings()
 
-            addToCartButton.setSubtitle(toPriceWithCurrencySymbol(price, currencyCode))
+            addToCartButton.setSubtitle((price).toPriceWithCurrencySymbol(currencyCode))
         }
     }
 
@@ -206,7 +206,7 @@ class MarketProductDetailsFragment : BaseBottomSheetDialogFragment() {
             // getChildAt are skipped by the when.
             when (view) {
                 is ToppingGroupInfoView -> {
-                    view.selectedToppingGroup.toppings.forEach {
+                    view.getSelectedToppingGroup().toppings.forEach {
                         it.tagsByCategory?.apply {
                             allergy?.let { allergens.addAll(it) }
                         }
@@ -230,7 +230,7 @@ class MarketProductDetailsFragment : BaseBottomSheetDialogFragment() {
             toppingsGroupContainer.visibility = View.VISIBLE
             toppingGroups.forEach { toppingGroup ->
                 val toppingsGroupView = ToppingGroupInfoView(requireContext()).apply {
-                    setListener(onToppingClickListener)
+                    listener = onToppingClickListener
                     if (editMode) {
                         val toppingGroupConfiguration =
                             productConfigurationItem!!.toppingGroups.find { it.groupId == toppingGroup.id }
@@ -255,10 +255,7 @@ class MarketProductDetailsFragment : BaseBottomSheetDialogFragment() {
             // so the two cancel out.
             totalToppingsPrice += topping.grossPrice
             addToCartButton.setSubtitle(
-                toPriceWithCurrencySymbol(
-                    (productItem!!.productGrossPrice + totalToppingsPrice) * quantity,
-                    currencyCode
-                )
+                ((productItem!!.productGrossPrice + totalToppingsPrice) * quantity).toPriceWithCurrencySymbol(currencyCode)
             )
             // Allergens are rebuilt from scratch on each change, so deselected toppings drop out
             // of the box.
@@ -269,10 +266,7 @@ class MarketProductDetailsFragment : BaseBottomSheetDialogFragment() {
             val quantity = productQuantity.text.toString().toInt()
             totalToppingsPrice -= topping.grossPrice
             addToCartButton.setSubtitle(
-                toPriceWithCurrencySymbol(
-                    (productItem!!.productGrossPrice + totalToppingsPrice) * quantity,
-                    currencyCode
-                )
+                ((productItem!!.productGrossPrice + totalToppingsPrice) * quantity).toPriceWithCurrencySymbol(currencyCode)
             )
             setupAllergensForToppings()
         }
@@ -295,7 +289,7 @@ class MarketProductDetailsFragment : BaseBottomSheetDialogFragment() {
                         invalidGroupCount++
                     }
 
-                    val selectedToppingGroup = view.selectedToppingGroup
+                    val selectedToppingGroup = view.getSelectedToppingGroup()
                     // Groups with no selected toppings are left out of the configuration and its
                     // price.
                     if (selectedToppingGroup.toppings.isNotEmpty()) {

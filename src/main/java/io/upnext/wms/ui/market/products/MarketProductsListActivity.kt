@@ -389,7 +389,7 @@ class MarketProductsListActivity : BaseActivity(), MarketProductsListUI,
                 0 -> {
                     it as CategoryItem
                     allCategories.add(it)
-                    val categoryKey = getCategoryKey(it)
+                    val categoryKey = it.getCategoryKey()
                     if (!categorizedItems.containsKey(categoryKey)) {
                         categorizedItems[categoryKey] = ArrayList<Item>()
                         currentCategoryKey = categoryKey
@@ -399,10 +399,10 @@ class MarketProductsListActivity : BaseActivity(), MarketProductsListUI,
                     it as ProductItem
                     // A category counts as available only while all of its products are available
                     // now. A single unavailable product marks it unavailable.
-                    val itemAvailbleAtThisMoment = isItemAvailbleAtThisMoment(it)
+                    val itemAvailbleAtThisMoment = it.isItemAvailbleAtThisMoment()
                     if (allCategories.size > 0) {
                         val category = allCategories.last()
-                        if (getCategoryKey(category) == currentCategoryKey && category.isAvailable && !itemAvailbleAtThisMoment) {
+                        if (category.getCategoryKey() == currentCategoryKey && category.isAvailable && !itemAvailbleAtThisMoment) {
                             category.isAvailable = itemAvailbleAtThisMoment
                         }
                     }
@@ -420,7 +420,7 @@ class MarketProductsListActivity : BaseActivity(), MarketProductsListUI,
         allCategories.sortedWith(compareBy { !it.isAvailable }).forEachIndexed { index, it ->
             it.tabPosition = index
             rearrangedItems.add(it)
-            categorizedItems.get(getCategoryKey(it))?.let { rearrangedItems.addAll(it) }
+            categorizedItems.get(it.getCategoryKey())?.let { rearrangedItems.addAll(it) }
         }
 
         return rearrangedItems
@@ -444,14 +444,14 @@ class MarketProductsListActivity : BaseActivity(), MarketProductsListUI,
      * since loading move to their new place.
      */
     override fun updateProductList(cardsAvailable: Boolean) {
-        val rearrangedItems = rearrangeItems(productsAdapter.getItems())
+        val rearrangedItems = rearrangeItems(productsAdapter.items)
         rebuildTabs(rearrangedItems)
         productsList.post { productsAdapter.setData(rearrangedItems, cardsAvailable) }
     }
 
     private val showProductDetails: DebounceAction<ProductItem> =
             DebounceAction(action = {
-                MarketProductDetailsFragment.newInstance(it).let {
+                MarketProductDetailsFragment.newInstance(it!!).let {
                     it.show(supportFragmentManager, it.tag)
                 }
             })
@@ -461,8 +461,8 @@ class MarketProductsListActivity : BaseActivity(), MarketProductsListUI,
      */
     private val showAvailabilityDetails: DebounceAction<ProductItem> =
             DebounceAction(action = {
-                val openingString = it.opening
-                val closingString = it.closing
+                val openingString = it?.opening
+                val closingString = it?.closing
 
                 if(openingString != null && closingString != null) {
                     val hoursString = getAvailableHours(openingString, closingString)
@@ -614,19 +614,19 @@ class MarketProductsListActivity : BaseActivity(), MarketProductsListUI,
 
     override fun showOrderButton(totalProductPrice: Double, totalProductQuantity: Int) {
         showOrderButton.show()
-        showOrderButton.subtitle = makeOrderButtonSubtitle(totalProductPrice, totalProductQuantity)
+        showOrderButton.setSubtitle(makeOrderButtonSubtitle(totalProductPrice, totalProductQuantity))
     }
 
     override fun hideOrderButton() {
         showOrderButton.hide()
         // The subtitle is reset to a zero price and zero quantity, so the button never reappears
         // showing a stale total.
-        showOrderButton.subtitle = makeOrderButtonSubtitle(0.0, 0)
+        showOrderButton.setSubtitle(makeOrderButtonSubtitle(0.0, 0))
     }
 
     private fun makeOrderButtonSubtitle(price: Double, quantity: Int): String =
             resources.getQuantityString(R.plurals.products_plural, quantity, quantity).let {
-                "${price.toPriceWithCurrencySymbol(marketItem.currency)} / $it"
+                "${marketItem.currency?.let { price.toPriceWithCurrencySymbol(it) } ?: price.toPriceWithCurrencySymbol()} / $it"
             }
 
     /**

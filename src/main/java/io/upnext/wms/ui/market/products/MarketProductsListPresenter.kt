@@ -53,7 +53,7 @@ class MarketProductsListPresenter @Inject constructor(
                             }
                         },
                         { error -> view.showFetchError(error) }
-                ).bindToLifecycle()
+                ).let { bindToLifecycle(it) }
     }
 
     fun getProductList(marketId: Int) {
@@ -87,7 +87,7 @@ class MarketProductsListPresenter @Inject constructor(
                             }
                         },
                         { error -> view.showFetchError(error) }
-                ).bindToLifecycle()
+                ).let { bindToLifecycle(it) }
     }
 
     fun addProductToCart(item: ProductDetailsConfiguration) {
@@ -135,7 +135,7 @@ class MarketProductsListPresenter @Inject constructor(
         // Only items available right now count toward the total, while prepareOrder still lists
         // every cart entry.
         productsCart.forEach { item ->
-            val isAvailable = isItemAvailbleAtThisMoment(item.productItem)
+            val isAvailable = item.productItem.isItemAvailbleAtThisMoment()
             if (isAvailable) {
                 // Example: toppings 1.50 plus gross price 8.00, quantity 2, adds 19.00.
                 total += (item.totalToppingsPrice + item.productItem.productGrossPrice) * item.quantity
@@ -150,30 +150,30 @@ class MarketProductsListPresenter @Inject constructor(
         productsCart.forEach { product ->
             products.add(
                     MarketNewOrderProductItem(
-                            orderProductId = product.productId,
-                            name = product.productItem.productName,
-                            photoUrl = product.productItem.productPhotoUrl,
-                            netPrice = product.productItem.productNetPrice,
-                            grossPrice = product.productItem.productGrossPrice,
+                            productId = product.productId,
+                            productName = product.productItem.productName,
+                            productPhotoUrl = product.productItem.productPhotoUrl,
+                            productNetPrice = product.productItem.productNetPrice,
+                            productGrossPrice = product.productItem.productGrossPrice,
                             taxRate = product.productItem.taxRate,
-                            quantity = product.quantity,
+                            itemsQuantity = product.quantity,
                             currencyCode = currencyCode,
-                            category = product.productItem.productCategoryName,
-                            selectedToppings = product
+                            productCategoryName = product.productItem.productCategoryName,
+                            productConfiguration = product
                     )
             )
         }
 
         val order = MarketNewOrderItem(
-                marketId = marketItem.marketId,
-                marketName = marketItem.marketName,
-                marketAddress = marketItem.marketAddress,
+                shopId = marketItem.marketId,
+                orderMarketName = marketItem.marketName,
+                orderMarketAddress = marketItem.marketAddress,
                 waitingTime = marketItem.waitingTime,
                 isRestaurant = "restaurant" == marketItem.marketCategory,
-                totalPrice = calculateTotalPrice(),
-                itemsQuantity = productsCart.size,
+                totalOrderPrice = calculateTotalPrice(),
+                totalOrderQuantity = productsCart.size,
                 currencyCode = currencyCode,
-                products = products
+                productsList = products
         )
 
         view.showCreateOrderView(order)
@@ -192,10 +192,10 @@ class MarketProductsListPresenter @Inject constructor(
             if (productsLength > 0) {
                 items.add(
                         CategoryItem(
-                                id = "category${category.id}",
+                                itemId = "category${category.id}",
                                 categoryId = category.id,
-                                categoryName = category.name.toUpperCase(),
-                                position = i
+                                category = category.name.toUpperCase(),
+                                tabPosition = i
                         )
                 )
 
@@ -207,8 +207,8 @@ class MarketProductsListPresenter @Inject constructor(
                     val hoursToDisplay = marketRepository.getAvailableHours(opening, closing)
                     items.add(
                             AvailableItem(
-                                    id = "category${category.id}",
-                                    hoursToDisplay = hoursToDisplay!!
+                                    itemId = "category${category.id}",
+                                    infoDescription = hoursToDisplay!!
                             )
                     )
                 }
@@ -217,10 +217,10 @@ class MarketProductsListPresenter @Inject constructor(
                 category.products.sortedBy(Product::position)
                         .forEach { product ->
                             val item = ProductItem(
-                                    id = "product${product.id}",
-                                    isCategoryOpen = isOpen == true,
-                                    categoryOpening = opening,
-                                    categoryClosing = closing,
+                                    itemId = "product${product.id}",
+                                    isAvailable = isOpen == true,
+                                    opening = opening,
+                                    closing = closing,
                                     productId = product.id,
                                     productName = product.name,
                                     productDescription = product.description,
@@ -228,7 +228,7 @@ class MarketProductsListPresenter @Inject constructor(
                                     productNetPrice = product.netPrice,
                                     productGrossPrice = product.grossPrice,
 
-                                    prettyProductPrice = product.grossPrice.toPriceWithCurrencySymbol(currencyCode),
+                                    productGrossPriceWithCurrencySymbol = product.grossPrice.toPriceWithCurrencySymbol(currencyCode),
 
                                     taxRate = product.taxRate,
 
@@ -236,15 +236,15 @@ class MarketProductsListPresenter @Inject constructor(
                                     currencyCode = currencyCode,
                                     position = product.position,
 
-                                    tags = product.tags,
-                                    tagsDetails = product.tagsByCategory,
+                                    productTags = product.tags,
+                                    tagsByCategory = product.tagsByCategory,
 
                                     toppingGroups = product.toppingGroups
                             )
 
                             // The result is discarded; availability is checked again when totals
                             // are calculated.
-                            isItemAvailbleAtThisMoment(item)
+                            item.isItemAvailbleAtThisMoment()
 
                             items.add(item)
                         }
