@@ -27,7 +27,7 @@ private fun buildNotification(context: Context, message: Message) {
     // The message id, truncated to Int, is both the request code and the notification id. A
     // repeated id replaces the earlier notification.
     val resultPendingIntent =
-        PendingIntent.getActivity(context, message.messageId.toInt(), defaultIntent, 0)
+        PendingIntent.getActivity(context, message.messageId.toInt(), defaultIntent, PendingIntent.FLAG_IMMUTABLE)
     val channelId = context.getString(R.string.default_notification_channel_id)
     val bigStyle = NotificationCompat.BigTextStyle().setBigContentTitle(message.title).bigText(message.text)
     val notificationBuilder = NotificationCompat.Builder(context, channelId)
@@ -55,7 +55,7 @@ private fun buildBookingReminderNotification(context: Context, message: Message)
             context,
             message.messageId.toInt(),
             getWelcomeScreenIntent(context, message, addIntentFlags = true),
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
 
     // Request code 0 is shared by every booking reminder. Intents that are equal under
@@ -66,7 +66,7 @@ private fun buildBookingReminderNotification(context: Context, message: Message)
             context,
             0,
             defaultIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
     val channelId = context.getString(R.string.default_notification_channel_id)
