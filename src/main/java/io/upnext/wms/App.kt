@@ -15,7 +15,7 @@ import dagger.android.DaggerApplication
 import io.fabric.sdk.android.Fabric
 import io.upnext.wms.di.DaggerAppComponent
 
-class App: DaggerApplication() {
+open class App: DaggerApplication() {
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> = DaggerAppComponent.builder().create(this).build()
 
     override fun onCreate() {

@@ -43,3 +43,13 @@ fun <T> io.reactivex.observers.TestObserver<T>.awaitOnMain(): io.reactivex.obser
     }
     return this
 }
+
+/** Runs the main looper until [done] holds (work on Rx's io threads goes on meanwhile). */
+fun waitFor(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
