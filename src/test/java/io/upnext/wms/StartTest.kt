@@ -1,29 +1,22 @@
 package io.upnext.wms
 
-import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.upnext.wms.ui.main.MainActivity
-import io.upnext.wms.ui.welcome.WelcomeScreenActivity
-import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
-    fun launcherLogsInAndOpensMain() {
-        TestBackend.server
-        val welcome = Robolectric.buildActivity(WelcomeScreenActivity::class.java).setup().get()
-        waitFor { welcome.findViewById<View>(R.id.loginForm).visibility == View.VISIBLE }
-        welcome.findViewById<EditText>(R.id.emailInput).setText("user@example.com")
-        welcome.findViewById<EditText>(R.id.passwordInput).setText("secret")
-        welcome.findViewById<View>(R.id.signInButton).performClick()
-        waitFor { shadowOf(welcome).nextStartedActivity?.also { started = it } != null }
-        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
+    fun launcherLogsInAndOpensMainWithItsModules() {
+        val next = AppDriver.signIn()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val main = AppDriver.startMain(next)
+        val menu = main.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu
+        assertTrue(menu.size() > 1)
+        assertTrue(menu.findItem(R.id.menuFragment) != null)
     }
-
-    private var started: android.content.Intent? = null
 }
