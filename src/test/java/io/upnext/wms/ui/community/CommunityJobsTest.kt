@@ -1,0 +1,186 @@
+package io.upnext.wms.ui.community
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import io.upnext.wms.AppDriver
+import io.upnext.wms.AppDriver.currentFragment
+import io.upnext.wms.AppDriver.navigateTo
+import io.upnext.wms.R
+import io.upnext.wms.TestBackend
+import io.upnext.wms.ui.community.details.CompanyProfileFragment
+import io.upnext.wms.ui.community.details.UserProfileFragment
+import io.upnext.wms.ui.community.filter.CommunityFilterFragment
+import io.upnext.wms.ui.main.MainActivity
+import io.upnext.wms.waitFor
+import io.upnext.wms.widget.Section
+import io.upnext.wms.widget.SectionedListAdapter
+import io.upnext.wms.widget.SimpleListItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class CommunityJobsTest {
+
+    private val locationOneMembers = listOf("Alex Meyer", "Anna Schmidt", "Ben Okafor", "Nina Neumann", "Sam Keller")
+
+    /** J12: the People tab lists the visible members of the current location, A to Z. */
+    @Test
+    fun peopleTabListsMembers() {
+        val people = openTab(0)
+        waitFor { names(people) == locationOneMembers }
+    }
+
+    /** J13: the Companies tab lists the companies of the current location. */
+    @Test
+    fun companiesTabListsCompanies() {
+        val companies = openTab(1)
+        waitFor { texts(companies).containsAll(listOf("Acme Robotics", "Blue Fox Studio", "Workplace Operations")) }
+        assertTrue("Northwind Labs" !in texts(companies))
+    }
+
+    /** J14: typing a search narrows the list; the filter dialog's staff type and Z-A sort reload it. */
+    @Test
+    fun searchThenFilterStaffSortedZtoA() {
+        val people = openTab(0)
+        waitFor { names(people) == locationOneMembers }
+        people.requireView().findViewById<EditText>(R.id.searchBarInput).setText("design")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        waitFor { names(people) == listOf("Alex Meyer", "Ben Okafor") }
+
+        people.requireView().findViewById<EditText>(R.id.searchBarInput).setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        people.requireView().findViewById<View>(R.id.searchBarFilter).performClick()
+        AppDriver.idle()
+        val filter = people.parentFragmentManager.fragments.filterIsInstance<CommunityFilterFragment>().single()
+        val dialog = filter.requireView()
+        dialog.findViewById<View>(R.id.user_type_staff).performClick()
+        (dialog.findViewById<View>(R.id.sort_by_spinner) as io.upnext.wms.widget.SpinnerInput).selection = 1
+        dialog.findViewById<View>(R.id.apply_filters_button).performClick()
+        waitFor { names(people) == listOf("Sam Keller", "Anna Schmidt") }
+        assertEquals("1", people.requireView().findViewById<TextView>(R.id.searchBarFilterCount).text.toString())
+    }
+
+    /** J15: a member's profile shows their details; the email row opens a mail chooser, a social link the browser. */
+    @Test
+    fun memberProfileEmailAndSocialLink() {
+        val profile = openProfile("Ben Okafor")
+        val view = profile.requireView()
+        waitFor { "Ben Okafor" in texts(view) }
+        assertTrue("Brand designer at Blue Fox Studio" in texts(view))
+        val email = views(view).first { it is io.upnext.wms.widget.SimpleIconListItem }
+        waitFor { user(3, "email") in texts(email) }
+        email.performClick()
+        val chooser = shadowOf(profile.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(user(3, "email")), send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+
+        val socialLink = views(view).first { it.id in socialButtons && it.visibility == View.VISIBLE }
+        socialLink.performClick()
+        val browse = shadowOf(profile.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browse.action)
+        assertTrue(browse.dataString!!.startsWith("http"))
+    }
+
+    /** J16: "Introduce me" on another member's profile files an introduce_me ticket naming them. */
+    @Test
+    fun introduceMeFilesATicket() {
+        val before = introduceTickets(5)
+        val profile = openProfile("Sam Keller")
+        val introduce = profile.getString(R.string.community_profile_introduce_me)
+        waitFor { views(profile.requireView()).any { it is TextView && it.text == introduce && it.isShown } }
+        views(profile.requireView()).first { it is TextView && it.text == introduce }.performClick()
+        waitFor { introduceTickets(5) == before + 1 }
+        val sent = profile.getString(R.string.community_profile_introduce_me_sent)
+        waitFor { views(profile.requireView()).any { it is TextView && it.text == sent && it.isShown } }
+    }
+
+    /** J17: a company's profile shows its employees and featured work; an employee opens their profile. */
+    @Test
+    fun companyProfileEmployeesAndFeaturedWork() {
+        val companies = openTab(1)
+        waitFor { "Acme Robotics" in texts(companies) }
+        row(companies, "Acme Robotics").performClick()
+        AppDriver.idle()
+        val company = main.currentFragment() as CompanyProfileFragment
+        waitFor { texts(company.requireView()).containsAll(listOf("Acme Robotics", "Warehouse picker arm", "Alex Meyer")) }
+        assertTrue("Robot arms for small warehouses." in texts(company.requireView()))
+
+        views(company.requireView()).first { it is TextView && it.text == "Alex Meyer" }.let { rowOf(it) }.performClick()
+        AppDriver.idle()
+        assertTrue(main.currentFragment() is UserProfileFragment)
+    }
+
+    private lateinit var main: MainActivity
+    private val socialButtons = setOf(R.id.profileFbButton, R.id.profileInstagramButton, R.id.profileTwitterButton, R.id.profileLinkedInButton)
+
+    /** Community from the menu (its navigateToCommunity(true)), then the pager's page. */
+    private fun openTab(position: Int): Fragment {
+        main = AppDriver.startMain()
+        val community = main.navigateTo(R.id.communityFragment, bundleOf("showBackButton" to true))
+        val pager = community.requireView().findViewById<ViewPager>(R.id.view_pager)
+        waitFor { (pager.adapter?.count ?: 0) == 2 }
+        pager.currentItem = position
+        AppDriver.idle()
+        return community.childFragmentManager.fragments
+            .first { it.javaClass.simpleName == if (position == 0) "UsersCommunityFragment" else "CompaniesCommunityFragment" }
+    }
+
+    private fun openProfile(name: String): Fragment {
+        val people = openTab(0)
+        waitFor { name in names(people) }
+        row(people, name).performClick()
+        AppDriver.idle()
+        return main.currentFragment().also { assertTrue(it is UserProfileFragment) }
+    }
+
+    private fun introduceTickets(userId: Long): Int = TestBackend.server.withData { root ->
+        root.getAsJsonArray("tickets").map { it.asJsonObject }.count {
+            it["type"]?.asString == "introduce_me" &&
+                it.getAsJsonObject("additional_fields")["introduce_to_user_id"]?.asString == userId.toString()
+        }
+    }
+
+    private fun user(id: Long, field: String): String = TestBackend.server.withData { root ->
+        root.getAsJsonArray("users").map { it.asJsonObject }.first { it["id"].asLong == id }[field].asString
+    }
+
+    private fun recycler(f: Fragment) = f.requireView().findViewById<RecyclerView>(R.id.community_recycler)
+
+    private fun names(f: Fragment): List<String> =
+        (recycler(f).adapter as SectionedListAdapter).currentList.orEmpty().mapNotNull {
+            when (it) { is Section -> it.item.title; is SimpleListItem -> it.title; else -> null }
+        }
+
+    /** The clickable row holding this text. */
+    private fun row(f: Fragment, text: String): View =
+        rowOf(views(recycler(f)).first { it is TextView && it.text == text })
+
+    private fun rowOf(v: View): View {
+        var row = v
+        while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
+        return row
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(f: Fragment) = texts(recycler(f))
+
+    private fun texts(v: View): List<String> = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+}
