@@ -199,7 +199,7 @@ class BookingsListFragment : Fragment(), BookingsListUI {
         BookingFilterFragment().apply {
             arguments = BookingFilterFragment.getArgs(filter)
             setTargetFragment(this@BookingsListFragment, requestCode)
-            show(requireFragmentManager(), BookingFilterFragment.toString())
+            show(this@BookingsListFragment.requireFragmentManager(), BookingFilterFragment.toString())
         }
     }
 
