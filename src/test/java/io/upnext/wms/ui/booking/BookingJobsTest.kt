@@ -1,7 +1,12 @@
 package io.upnext.wms.ui.booking
 
 import android.content.Intent
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertTrue
 import android.widget.CalendarView
 import android.widget.EditText
 import android.view.ViewGroup
@@ -147,5 +152,26 @@ class BookingJobsTest {
             }
         }
         assertEquals("anna@example.com", booked.getAsJsonArray("attendees").single().asString)
+    }
+
+    @Test
+    fun requestsTheAdminOnlyRoomByTicket() {
+        val main = AppDriver.startMain()
+        val rooms = main.openBookings().child<BookingsListFragment>()
+        rooms.waitForRooms(3)
+        val day = workday()
+        while (day.get(Calendar.DAY_OF_WEEK) !in listOf(Calendar.MONDAY, Calendar.WEDNESDAY, Calendar.FRIDAY)) day.add(Calendar.DAY_OF_MONTH, 1)
+        rooms.pickDay(day)
+        rooms.waitForRooms(3)
+        val row = rooms.row("Boardroom")
+        row.findViewById<View>(1000 + 9 * 2).performClick()
+        row.findViewById<View>(R.id.bookingSelectorNext).performClick()
+        AppDriver.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor { ShadowToast.getLatestToast() != null }
+        val ticket = TestBackend.server.withData { root -> root.getAsJsonArray("tickets").last().asJsonObject }
+        assertEquals("admin_room_booking_request", ticket.get("type").asString)
+        assertTrue(ticket.get("description").asString.contains("Boardroom"))
     }
 }
