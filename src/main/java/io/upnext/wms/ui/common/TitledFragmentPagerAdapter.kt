@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 class TitledFragmentPagerAdapter(
     fragmentManager: FragmentManager,
     vararg fragmentsAndTitles: FragmentAndTitle
-) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     private val pages = fragmentsAndTitles.toList()
 

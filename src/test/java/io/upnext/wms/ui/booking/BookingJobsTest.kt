@@ -3,6 +3,14 @@ package io.upnext.wms.ui.booking
 import android.content.Intent
 import android.content.DialogInterface
 import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import io.upnext.wms.data.model.message.Message
+import io.upnext.wms.ui.booking.details.BookingPreviewFragment
+import io.upnext.wms.ui.booking.mybookings.MyBookingsFragment
+import org.junit.Assert.assertNotEquals
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -92,6 +100,30 @@ class BookingJobsTest {
         AppDriver.idle()
     }
 
+    /** A booking of the signed-in user put straight into the stand-in; returns its id. */
+    private fun seedBooking(day: Calendar, hour: Int, room: Long, summary: String, vararg attendees: String): Long =
+        TestBackend.server.withData { root ->
+            val list = root.getAsJsonArray("bookings")
+            val id = (list.maxOfOrNull { it.asJsonObject.get("id").asLong } ?: 0L) + 1
+            val start = (day.clone() as Calendar).apply {
+                set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+            }.timeInMillis
+            list.add(JsonObject().apply {
+                addProperty("id", id); addProperty("space_id", room); addProperty("summary", summary); addProperty("description", "")
+                addProperty("starts_at", Dates.format(start)); addProperty("ends_at", Dates.format(start + 3_600_000))
+                add("attendees", JsonArray().apply { attendees.forEach { add(it) } })
+                addProperty("owner_user_id", 1); addProperty("owner_company_id", 1); addProperty("creator_id", 1); addProperty("source", "mobile")
+            })
+            id
+        }
+
+    private fun MainActivity.openMyBookings(): MyBookingsFragment {
+        val bookings = openBookings()
+        bookings.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        AppDriver.idle()
+        return bookings.child()
+    }
+
     @Test
     fun browsesRoomsOfTheLocationAndFiltersThemByEquipment() {
         val main = AppDriver.startMain()
@@ -173,5 +205,51 @@ class BookingJobsTest {
         val ticket = TestBackend.server.withData { root -> root.getAsJsonArray("tickets").last().asJsonObject }
         assertEquals("admin_room_booking_request", ticket.get("type").asString)
         assertTrue(ticket.get("description").asString.contains("Boardroom"))
+    }
+
+    @Test
+    fun listsMyBookingsByDayAndOpensOne() {
+        val tag = System.nanoTime().toString()
+        val day = workday(8)
+        seedBooking(day, 12, 2, "A1 $tag")
+        seedBooking(day, 15, 2, "A2 $tag")
+        seedBooking(day.apply { add(Calendar.DAY_OF_MONTH, 1) }, 12, 2, "B $tag")
+        val main = AppDriver.startMain()
+        val mine = main.openMyBookings()
+        val list = mine.requireView().findViewById<RecyclerView>(R.id.events_of_the_day_recycler)
+        waitFor { list.visibility == View.VISIBLE && list.adapter != null }
+        list.laidOut()
+        // each row: the booking title, or the day header's text
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+            row.findViewById<TextView>(R.id.event_of_the_day_title)?.text?.toString()
+                ?: "day:" + (row.findViewById<View>(io.spaceos.demo1.R.id.separator) as ViewGroup).texts()
+        }
+        fun dayOf(title: String) = rows.subList(0, rows.indexOf(title)).last { it.startsWith("day:") }
+        assertEquals(dayOf("A1 $tag"), dayOf("A2 $tag"))
+        assertNotEquals(dayOf("A1 $tag"), dayOf("B $tag"))
+        assertTrue(rows.indexOf("A2 $tag") < rows.indexOf("B $tag"))
+
+        list.clickItem(rows.indexOf("B $tag"))
+        val preview = main.currentFragment() as BookingPreviewFragment
+        waitFor { preview.requireView().findViewById<TextView>(R.id.meeting_name).text == "B $tag" }
+    }
+
+    @Test
+    fun opensTheBookingOfAReminderNotification() {
+        val tag = System.nanoTime().toString()
+        val id = seedBooking(workday(10), 10, 2, "Reminder $tag", "ben@example.com")
+        val push = RemoteMessage.Builder("wms@fcm").setData(mapOf(
+            "context" to "booking", "action" to "upcoming_booking_event", "event_id" to id.toString(), "location_id" to "1"
+        )).build()
+        val main = AppDriver.startMain(AppDriver.signIn().putExtra("notification_message", Message.fromRemoteMessage(push)))
+
+        waitFor { (main.currentFragment() as? BookingPreviewFragment)?.view?.findViewById<TextView>(R.id.meeting_name)?.text == "Reminder $tag" }
+        val preview = main.currentFragment().requireView()
+        assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.meeting_attendees_count).visibility)
+        assertEquals("Eiger", preview.findViewById<TextView>(R.id.booking_location_name).text.toString())
+    }
+
+    private fun ViewGroup.texts(): String = (0 until childCount).map { getChildAt(it) }.joinToString("|") {
+        when (it) { is TextView -> it.text.toString(); is ViewGroup -> it.texts(); else -> "" }
     }
 }
