@@ -249,6 +249,60 @@ class BookingJobsTest {
         assertEquals("Eiger", preview.findViewById<TextView>(R.id.booking_location_name).text.toString())
     }
 
+    /** My bookings -> the booking titled [title] -> preview -> Edit. */
+    private fun MainActivity.editBooking(title: String): BookingDetailsFragment {
+        val list = openMyBookings().requireView().findViewById<RecyclerView>(R.id.events_of_the_day_recycler)
+        waitFor { list.visibility == View.VISIBLE && list.adapter != null }
+        list.laidOut()
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.event_of_the_day_title)?.text == title }.performClick()
+        AppDriver.idle()
+        val edit = currentFragment().requireView().findViewById<View>(R.id.edit_booking)
+        waitFor { edit.visibility == View.VISIBLE }
+        edit.performClick()
+        AppDriver.idle()
+        return currentFragment() as BookingDetailsFragment
+    }
+
+    private fun booking(id: Long): JsonObject? = TestBackend.server.withData { root ->
+        root.getAsJsonArray("bookings").map { it.asJsonObject }.singleOrNull { it.get("id").asLong == id }
+    }
+
+    @Test
+    fun editsTheTitleAndTimeOfMyBooking() {
+        val tag = System.nanoTime().toString()
+        val main = AppDriver.startMain()   // sets the app's time zone, which the times below use
+        val day = workday(11)
+        val id = seedBooking(day, 10, 2, "Edit $tag")
+        val details = main.editBooking("Edit $tag").requireView()
+        val submit = details.findViewById<View>(R.id.booking_details_submit_button)
+        waitFor { details.findViewById<TextView>(R.id.booking_start_time).text.isNotEmpty() }
+
+        details.findViewById<EditText>(R.id.booking_details_title_edit_text).setText("Edited $tag")
+        details.findViewById<View>(R.id.timelineRangePickerView).findViewById<View>(1000 + 14 * 2).performClick()
+        waitFor { submit.visibility == View.VISIBLE }
+        submit.performClick()
+        waitFor { main.currentFragment() is BookingsFragment }
+
+        val saved = booking(id)!!
+        assertEquals("Edited $tag", saved.get("summary").asString)
+        val start = (day.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, 14); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        assertEquals(start.timeInMillis, Dates.parse(saved.get("starts_at").asString))
+    }
+
+    @Test
+    fun cancelsMyBooking() {
+        val tag = System.nanoTime().toString()
+        val id = seedBooking(workday(12), 10, 2, "Cancel $tag")
+        val main = AppDriver.startMain()
+        val details = main.editBooking("Cancel $tag").requireView()
+        details.findViewById<View>(R.id.cancel_layout).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor { main.currentFragment() is BookingsFragment }
+        assertEquals(null, booking(id))
+    }
+
     private fun ViewGroup.texts(): String = (0 until childCount).map { getChildAt(it) }.joinToString("|") {
         when (it) { is TextView -> it.text.toString(); is ViewGroup -> it.texts(); else -> "" }
     }
