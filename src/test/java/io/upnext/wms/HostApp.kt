@@ -3,8 +3,8 @@ package io.upnext.wms
 /**
  * The app as Robolectric hosts it: Robolectric gives the application no native library folder, which
  * Fresco's SoLoader opens in App.onCreate, so one is named (an empty folder) before App runs as written.
- * Robolectric keeps statics between tests while each test is a new process for the app, so the default
- * EventBus AppModule installs once per process is dropped first.
+ * Robolectric keeps statics between the tests of one class, so the default EventBus that AppModule
+ * installs once per process is cleared for each new app.
  */
 class HostApp : App() {
     override fun onCreate() {
