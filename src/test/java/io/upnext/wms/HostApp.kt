@@ -3,10 +3,13 @@ package io.upnext.wms
 /**
  * The app as Robolectric hosts it: Robolectric gives the application no native library folder, which
  * Fresco's SoLoader opens in App.onCreate, so one is named (an empty folder) before App runs as written.
+ * Robolectric keeps statics between the tests of one class, so the default EventBus that AppModule
+ * installs once per process is cleared for each new app.
  */
 class HostApp : App() {
     override fun onCreate() {
         applicationInfo.nativeLibraryDir = java.io.File(System.getProperty("java.io.tmpdir"), "wms-native-libs").apply { mkdirs() }.path
+        org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         super.onCreate()
     }
 }
