@@ -1,0 +1,140 @@
+package io.upnext.wms.fcm
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import com.google.firebase.FirebaseApp
+import com.google.firebase.events.Subscriber
+import com.google.firebase.heartbeatinfo.HeartBeatInfo
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.installations.FirebaseInstallationsApi
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.platforminfo.UserAgentPublisher
+import io.upnext.wms.AppDriver
+import io.upnext.wms.AppDriver.currentFragment
+import io.upnext.wms.R
+import io.upnext.wms.TestBackend
+import io.upnext.wms.ui.main.MainActivity
+import io.upnext.wms.ui.ticket.details.TicketDetailsFragment
+import io.upnext.wms.ui.welcome.WelcomeScreenActivity
+import io.upnext.wms.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ClassName
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import java.util.concurrent.Executor
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FcmJobsTest.DeviceToken::class], qualifiers = "w400dp-h3000dp")
+class FcmJobsTest {
+
+    /** J42: a push for a ticket shows a notification; opening it goes through the launcher to the ticket (Support → its details). */
+    @Test
+    fun pushShowsNotificationThatOpensItsTicket() {
+        AppDriver.startMain()
+        val push = RemoteMessage.Builder("000000000000@fcm.googleapis.com")
+            .addData("id", "4242").addData("title", "Ticket closed").addData("text", "Wobbly chair was fixed.")
+            .addData("context", "support").addData("action", "ticket_closed")
+            .addData("ticket_id", "1").addData("location_id", "1").build()
+        Robolectric.buildService(WmsFcmListenerService::class.java).create().get().onMessageReceived(push)
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).getNotification(4242)!!
+        assertEquals("Ticket closed", shadowOf(shown).contentTitle.toString())
+        val open = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(WelcomeScreenActivity::class.java.name, open.component!!.className)
+
+        val welcome = Robolectric.buildActivity(WelcomeScreenActivity::class.java, open).setup().get()
+        var next: Intent? = null
+        waitFor { shadowOf(welcome).nextStartedActivity?.also { next = it } != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        AppDriver.idle()
+        val tickets = main.currentFragment()
+        assertEquals(TicketDetailsFragment::class.java, tickets.javaClass)
+        assertEquals(1L, tickets.requireArguments().getLong("ticketId"))
+    }
+
+    /** J43: signing in registers the device's push token, a refreshed token is registered again, logging out removes it. */
+    @Test
+    fun tokenRegisteredOnLoginAndRefreshUnregisteredOnLogout() {
+        DeviceToken.token = "device-token-at-login"
+        AppDriver.signIn()
+        waitFor { device("device-token-at-login") != null }
+        assertEquals("android", device("device-token-at-login")!!["os"])
+        assertEquals("4.1", device("device-token-at-login")!!["app_version"])
+
+        DeviceToken.token = "device-token-refreshed"
+        Robolectric.buildService(WmsInstanceIDListenerService::class.java).create().get().onNewToken("device-token-refreshed")
+        waitFor { device("device-token-refreshed") != null }
+
+        val main = AppDriver.startMain(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        main.findViewById<android.view.View>(R.id.menuFragment).performClick()
+        AppDriver.idle()
+        val logOut = main.getString(R.string.common_logout)
+        val menu = main.currentFragment().requireView()
+        waitFor { views(menu).any { it is android.widget.TextView && it.text == logOut } }
+        rowOf(views(menu).first { it is android.widget.TextView && it.text == logOut }).performClick()
+        AppDriver.idle()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { device("device-token-refreshed") == null }
+    }
+
+    private fun device(token: String): Map<String, String>? = TestBackend.server.withData { root ->
+        root.getAsJsonArray("gcm_devices").map { it.asJsonObject }.firstOrNull { it["token"].asString == token }
+            ?.entrySet()?.associate { it.key to if (it.value.isJsonNull) "" else it.value.asString }
+    }
+
+    private fun rowOf(v: android.view.View): android.view.View {
+        var row = v
+        while (!row.hasOnClickListeners() && row.parent is android.view.View) row = row.parent as android.view.View
+        return row
+    }
+
+    private fun views(v: android.view.View): List<android.view.View> =
+        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /**
+     * The device's Firebase instance id as Google Play services holds it: Robolectric has neither Play
+     * services nor Firebase's servers, so the token the app reads (and deletes) is kept here.
+     */
+    @Implements(FirebaseInstanceId::class)
+    class DeviceToken {
+        companion object {
+            var token: String? = "robolectric-device-token"
+
+            private val device: FirebaseInstanceId by lazy {
+                val types = FirebaseInstanceId::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!.parameterTypes
+                Shadow.newInstance(FirebaseInstanceId::class.java, types, arrayOfNulls(types.size))
+            }
+
+            @JvmStatic
+            @Implementation
+            fun getInstance(): FirebaseInstanceId = device
+        }
+
+        @Implementation
+        fun __constructor__(
+            app: FirebaseApp?, @ClassName("com.google.firebase.iid.zzao") metadata: Any?, executor: Executor?, other: Executor?,
+            subscriber: Subscriber?, userAgent: UserAgentPublisher?, heartBeat: HeartBeatInfo?, installations: FirebaseInstallationsApi?
+        ) {
+        }
+
+        @Implementation
+        fun getToken(): String? = token
+
+        @Implementation
+        fun deleteInstanceId() {
+            token = null
+        }
+    }
+}
