@@ -3,16 +3,11 @@ package io.upnext.wms.fcm
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import com.google.firebase.FirebaseApp
-import com.google.firebase.events.Subscriber
-import com.google.firebase.heartbeatinfo.HeartBeatInfo
-import com.google.firebase.iid.FirebaseInstanceId
-import com.google.firebase.installations.FirebaseInstallationsApi
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.platforminfo.UserAgentPublisher
 import io.upnext.wms.AppDriver
 import io.upnext.wms.AppDriver.currentFragment
 import io.upnext.wms.R
+import io.upnext.wms.DevicePushToken
 import io.upnext.wms.TestBackend
 import io.upnext.wms.ui.main.MainActivity
 import io.upnext.wms.ui.ticket.details.TicketDetailsFragment
@@ -26,15 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.ClassName
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadow.api.Shadow
-import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FcmJobsTest.DeviceToken::class], qualifiers = "w400dp-h3000dp")
+@Config(shadows = [DevicePushToken::class], qualifiers = "w400dp-h3000dp")
 class FcmJobsTest {
 
     /** J42: a push for a ticket shows a notification; opening it goes through the launcher to the ticket (Support → its details). */
@@ -66,13 +56,13 @@ class FcmJobsTest {
     /** J43: signing in registers the device's push token, a refreshed token is registered again, logging out removes it. */
     @Test
     fun tokenRegisteredOnLoginAndRefreshUnregisteredOnLogout() {
-        DeviceToken.token = "device-token-at-login"
+        DevicePushToken.token = "device-token-at-login"
         AppDriver.signIn()
         waitFor { device("device-token-at-login") != null }
         assertEquals("android", device("device-token-at-login")!!["os"])
         assertEquals("4.1", device("device-token-at-login")!!["app_version"])
 
-        DeviceToken.token = "device-token-refreshed"
+        DevicePushToken.token = "device-token-refreshed"
         Robolectric.buildService(WmsInstanceIDListenerService::class.java).create().get().onNewToken("device-token-refreshed")
         waitFor { device("device-token-refreshed") != null }
 
@@ -102,39 +92,4 @@ class FcmJobsTest {
 
     private fun views(v: android.view.View): List<android.view.View> =
         listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    /**
-     * The device's Firebase instance id as Google Play services holds it: Robolectric has neither Play
-     * services nor Firebase's servers, so the token the app reads (and deletes) is kept here.
-     */
-    @Implements(FirebaseInstanceId::class)
-    class DeviceToken {
-        companion object {
-            var token: String? = "robolectric-device-token"
-
-            private val device: FirebaseInstanceId by lazy {
-                val types = FirebaseInstanceId::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!.parameterTypes
-                Shadow.newInstance(FirebaseInstanceId::class.java, types, arrayOfNulls(types.size))
-            }
-
-            @JvmStatic
-            @Implementation
-            fun getInstance(): FirebaseInstanceId = device
-        }
-
-        @Implementation
-        fun __constructor__(
-            app: FirebaseApp?, @ClassName("com.google.firebase.iid.zzao") metadata: Any?, executor: Executor?, other: Executor?,
-            subscriber: Subscriber?, userAgent: UserAgentPublisher?, heartBeat: HeartBeatInfo?, installations: FirebaseInstallationsApi?
-        ) {
-        }
-
-        @Implementation
-        fun getToken(): String? = token
-
-        @Implementation
-        fun deleteInstanceId() {
-            token = null
-        }
-    }
 }

@@ -7,7 +7,7 @@ import io.upnext.wms.AppDriver.navigateTo
 import io.upnext.wms.R
 import io.upnext.wms.data.model.AuthToken
 import io.upnext.wms.data.storage.TokenStorageProvider
-import io.upnext.wms.ui.menu.DevicePushToken
+import io.upnext.wms.DevicePushToken
 import io.upnext.wms.ui.welcome.WelcomeScreenActivity
 import io.upnext.wms.waitFor
 import org.junit.Assert.assertEquals

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.upnext.wms.AppDriver
 import io.upnext.wms.AppDriver.currentFragment
 import io.upnext.wms.R
+import io.upnext.wms.DevicePushToken
 import io.upnext.wms.TestBackend
 import io.upnext.wms.data.model.config.ModuleType
 import io.upnext.wms.data.storage.TokenStorageProvider

@@ -8,7 +8,7 @@ import io.upnext.wms.AppDriver
 import io.upnext.wms.R
 import io.upnext.wms.TestBackend
 import io.upnext.wms.data.storage.TokenStorageProvider
-import io.upnext.wms.ui.menu.DevicePushToken
+import io.upnext.wms.DevicePushToken
 import io.upnext.wms.ui.welcome.WelcomeScreenActivity
 import io.upnext.wms.waitFor
 import org.junit.After

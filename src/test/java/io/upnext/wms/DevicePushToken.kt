@@ -1,4 +1,4 @@
-package io.upnext.wms.ui.menu
+package io.upnext.wms
 
 import com.google.firebase.FirebaseApp
 import com.google.firebase.events.Subscriber
