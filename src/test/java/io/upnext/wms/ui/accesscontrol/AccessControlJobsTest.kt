@@ -39,10 +39,12 @@ class AccessControlJobsTest {
         val door = row(view.findViewById(R.id.recycler), "Main entrance")
 
         door.performClick()
-        frame()
-        println("DBG progress=" + door.findViewById<View>(R.id.access_control_unit_progress).visibility)
-        waitFor { frame(); view.findViewById<View>(R.id.success_popup).visibility == View.VISIBLE || view.findViewById<View>(R.id.error_popup).visibility == View.VISIBLE }
-        println("DBG success=" + view.findViewById<View>(R.id.success_popup).visibility + " error=" + view.findViewById<View>(R.id.error_popup).visibility)
+
+        // the SDK opens through a reader found over Bluetooth; Robolectric has none in range, so the
+        // opening runs and ends in the error pop-up
+        waitFor { frame(); row(view.findViewById(R.id.recycler), "Main entrance").findViewById<View>(R.id.access_control_unit_progress).visibility == View.VISIBLE }
+        waitFor { frame(); view.findViewById<View>(R.id.error_popup).visibility == View.VISIBLE }
+        assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.success_popup).visibility)
     }
 
     /**
@@ -64,9 +66,9 @@ class AccessControlJobsTest {
         assertEquals(AccessControlInteractionActivity::class.java.name, started.component!!.className)
         val interaction = Robolectric.buildActivity(AccessControlInteractionActivity::class.java, started).setup().get()
         val status = interaction.findViewById<TextView>(R.id.progress_status)
-        println("DBG tap status=" + status.text)
-        waitFor { frame(); status.text.toString() != main.getString(R.string.access_control_interaction_opening_door) }
-        println("DBG tap status2=" + status.text)
+        assertEquals(main.getString(R.string.access_control_interaction_opening_door), status.text.toString())
+        // no reader answers over Bluetooth under Robolectric, so the opening of the tapped unit is refused
+        waitFor { frame(); status.text.toString() == main.getString(R.string.access_control_interaction_access_denied) }
     }
 
     private fun deviceReady() {
@@ -76,7 +78,7 @@ class AccessControlJobsTest {
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val location = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(location).setLocationEnabled(true)
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.enable()
     }
 
