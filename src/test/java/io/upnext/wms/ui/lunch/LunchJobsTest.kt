@@ -25,8 +25,16 @@ class LunchJobsTest {
 
     @Test
     fun ordersTodaysLunchPaidWithTheFirstCard() {
-        val main = AppDriver.startMain()
-        val before = orders().size
+        val email = newUser()
+        val id = TestBackend.server.withData { root ->
+            val user = root.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("email").asString == email }
+            val card = root.getAsJsonArray("cards")[0].asJsonObject.deepCopy()
+            card.addProperty("id", "card_lunch_${user.get("id").asLong}")
+            card.addProperty("user_id", user.get("id").asLong)
+            root.getAsJsonArray("cards").add(card)
+            user.get("id").asLong
+        }
+        val main = AppDriver.startMain(AppDriver.signIn(email))
         val cafe = main.navigateTo(R.id.cafeFragment, bundleOf("showBackButton" to true))
         val menu = cafe.requireView().findViewById<RecyclerView>(R.id.shop_items_list)
 
@@ -38,9 +46,9 @@ class LunchJobsTest {
         waitFor { confirm.findViewById<TextView>(R.id.confirm_lunch_order_card_info).text.contains("4242") }
         confirm.findViewById<View>(R.id.confirm_lunch_order).performClick()
 
-        waitFor { orders().size == before + 1 }
-        val order = orders().last()
-        assertEquals("card_alex_visa", order.get("card_id").asString)
+        waitFor { orders(id).size == 1 }
+        val order = orders(id).last()
+        assertEquals("card_lunch_$id", order.get("card_id").asString)
         assertEquals(1L, order.getAsJsonArray("items")[0].asJsonObject.get("id").asLong)
         waitFor { main.currentFragment() is CafeFragment }
     }
@@ -103,7 +111,7 @@ class LunchJobsTest {
     /** Lets a drawing frame pass (lists lay out on the choreographer's next frame). */
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    private fun orders() = TestBackend.server.withData { root ->
-        root.getAsJsonArray("lunch_orders").map { it.asJsonObject }.filter { it.get("user_id").asLong == 1L }
+    private fun orders(userId: Long = 1L) = TestBackend.server.withData { root ->
+        root.getAsJsonArray("lunch_orders").map { it.asJsonObject }.filter { it.get("user_id").asLong == userId }
     }
 }
