@@ -1,6 +1,17 @@
 package io.upnext.wms.ui.ticket
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.view.View
+import com.google.android.material.button.MaterialButton
+import io.upnext.wms.ui.ticket.create.CreateAccompanyingGuestsFragment
+import io.upnext.wms.ui.ticket.create.CreateTicketFragment
+import io.upnext.wms.widget.DateInput
+import io.upnext.wms.widget.SpinnerInput
+import io.upnext.wms.widget.TextInput
+import java.util.Calendar
+import org.robolectric.shadows.ShadowDialog
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -21,12 +32,19 @@ import io.upnext.wms.ui.ticket.list.TicketListFragment
 import io.upnext.wms.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TicketJobsTest {
+
+    // Robolectric's spinner otherwise reports setSelection(-1) (the form's "nothing picked") as a
+    // pick of item -1, which a device never does.
+    @Before fun realSpinner() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
+    @After fun defaultSpinner() { System.clearProperty("robolectric.useRealSpinnerSelection") }
 
     /** A ticket of the signed-in user put straight into the stand-in, with comments by staff; returns its id. */
     private fun seedTicket(subject: String, status: String, vararg comments: String): Long = TestBackend.server.withData { root ->
@@ -119,5 +137,105 @@ class TicketJobsTest {
             root.getAsJsonArray("ticket_comments").map { it.asJsonObject }.filter { it.get("ticket_id").asLong == id }.map { it.get("body").asString }
         }
         assertEquals(listOf("We will look at it $tag", "Still cold $tag"), stored)
+    }
+
+    private fun View.tree(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).tree() } else emptyList()
+
+    private inline fun <reified T : View> View.all(): List<T> = tree().filterIsInstance<T>()
+
+    private fun TextInput.type(text: String) = findViewById<EditText>(R.id.widget_text_input_text).setText(text)
+
+    /** Support -> open tickets -> "add" button -> the create form. */
+    private fun MainActivity.openCreateTicket(): View {
+        val open = openSupport().lists()[0]
+        val add = open.requireView().findViewById<View>(R.id.addNewTicketButton)
+        waitFor { add.visibility == View.VISIBLE }
+        add.performClick()
+        AppDriver.idle()
+        return (currentFragment() as CreateTicketFragment).requireView()
+    }
+
+    private fun lastTicket(): JsonObject = TestBackend.server.withData { root -> root.getAsJsonArray("tickets").last().asJsonObject }
+
+    @Test
+    fun createsASimpleTicket() {
+        val tag = System.nanoTime().toString()
+        val main = AppDriver.startMain()
+        val form = main.openCreateTicket()
+        val (subject, description) = form.all<TextInput>()
+        subject.type("Door squeaks $tag")
+        description.type("The door of room 2 squeaks")
+        form.findViewById<View>(R.id.createTicketSubmitButton).performClick()
+        waitFor { main.currentFragment() is TicketsFragment }
+
+        val ticket = lastTicket()
+        assertEquals("facilities_issue", ticket.get("type").asString)
+        assertEquals("Door squeaks $tag", ticket.get("subject").asString)
+    }
+
+    @Test
+    fun asksThePrototypingShop() {
+        val tag = System.nanoTime().toString()
+        val main = AppDriver.startMain()
+        var form = main.openCreateTicket()
+        form.all<SpinnerInput>().first().selection = 3   // "Prototyping request"
+        AppDriver.idle()
+        form = main.currentFragment().requireView()
+        val (requestType) = form.all<SpinnerInput>().drop(1)
+        requestType.selection = 1
+        val (subject, request) = form.all<TextInput>()
+        subject.type("Laser cut $tag")
+        request.type("20 acrylic plates")
+        form.findViewById<View>(R.id.createTicketSubmitButton).performClick()
+        waitFor { main.currentFragment() is TicketsFragment }
+
+        val ticket = lastTicket()
+        assertEquals("prototyping", ticket.get("type").asString)
+        val fields = ticket.getAsJsonObject("additional_fields")
+        assertEquals(main.resources.getStringArray(R.array.new_ticket_prototyping_request_values_array)[1], fields.get("request_type").asString)
+        assertEquals("20 acrylic plates", fields.get("request_description").asString)
+    }
+
+    @Test
+    fun registersAVisitorWithAnAccompanyingGuest() {
+        val tag = System.nanoTime().toString()
+        val main = AppDriver.startMain()
+        var form = main.openCreateTicket()
+        form.all<SpinnerInput>().first().selection = 2   // "Register a visitor"
+        AppDriver.idle()
+        form = main.currentFragment().requireView()
+        val (subject, guestName, guestEmail, contact) = form.all<TextInput>()
+        subject.type("Visit $tag")
+        guestName.type("Eva Rossi")
+        guestEmail.type("eva@rossi.example")
+        contact.type("+41 61 000 00 00")
+        form.all<DateInput>().single().findViewById<View>(R.id.widget_date_input_date).performClick()
+        val visit = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(visit.get(Calendar.YEAR), visit.get(Calendar.MONTH), visit.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        AppDriver.idle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(10, 30)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        AppDriver.idle()
+
+        form.all<MaterialButton>().single { it.text == main.getString(R.string.create_ticket_add_guest) }.performClick()
+        AppDriver.idle()
+        val sheet = main.currentFragment().parentFragmentManager.fragments.filterIsInstance<CreateAccompanyingGuestsFragment>().single()
+        val (name, email) = sheet.requireView().all<TextInput>()
+        name.type("Luca Rossi")
+        email.type("luca@rossi.example")
+        sheet.requireView().all<TextView>().single { it.text == main.getString(R.string.accompanying_guest_add) }.performClick()
+        AppDriver.idle()
+
+        form.findViewById<View>(R.id.createTicketSubmitButton).performClick()
+        waitFor { main.currentFragment() is TicketsFragment }
+        val fields = lastTicket().also { assertEquals("register_visitor", it.get("type").asString) }.getAsJsonObject("additional_fields")
+        assertEquals("Eva Rossi", fields.get("guest_name").asString)
+        assertEquals("Luca Rossi", fields.getAsJsonArray("accompanying_guests").single().asJsonObject.get("name").asString)
     }
 }
