@@ -11,6 +11,8 @@ import io.upnext.wms.widget.DateInput
 import io.upnext.wms.widget.SpinnerInput
 import io.upnext.wms.widget.TextInput
 import java.util.Calendar
+import io.reactivex.schedulers.Schedulers
+import io.upnext.wms.api.ticket.AdditionalFieldsForBulkOrder
 import org.robolectric.shadows.ShadowDialog
 import android.view.ViewGroup
 import android.widget.EditText
@@ -237,5 +239,27 @@ class TicketJobsTest {
         val fields = lastTicket().also { assertEquals("register_visitor", it.get("type").asString) }.getAsJsonObject("additional_fields")
         assertEquals("Eva Rossi", fields.get("guest_name").asString)
         assertEquals("Luca Rossi", fields.getAsJsonArray("accompanying_guests").single().asJsonObject.get("name").asString)
+    }
+
+    @Test
+    fun ordersCateringAndRequestsAnEventRoomThroughTheRepository() {
+        val tag = System.nanoTime().toString()
+        val repository = AppDriver.startMain().openSupport().lists()[0].ticketRepository   // as the app injects it
+
+        repository.createBulkOrder("chefs_club_bulk_order", "Catering $tag", AdditionalFieldsForBulkOrder(
+            mutableListOf(AdditionalFieldsForBulkOrder.NameCountPair("Green curry", 12)), null, null,
+            "No nuts", "Acme Robotics", "Alex Meyer", "2030-01-15T12:00:00Z"
+        )).subscribeOn(Schedulers.io()).blockingAwait()
+        val order = lastTicket()
+        assertEquals("Catering $tag", order.get("subject").asString)
+        val items = order.getAsJsonObject("additional_fields").getAsJsonArray("menu_items")
+        assertEquals(12, items.single().asJsonObject.get("count").asInt)
+
+        repository.createTicket("events", "Event $tag", "Summer party", "Boardroom",
+            repository.getEventDurations().first(), "2030-01-15 18:00", "2030-01-15 22:00", "DJ corner")
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        val event = lastTicket()
+        assertEquals("events", event.get("type").asString)
+        assertEquals("Boardroom", event.getAsJsonObject("additional_fields").get("conference_room").asString)
     }
 }
