@@ -1,0 +1,67 @@
+package io.upnext.wms.ui.faq
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.upnext.wms.AppDriver
+import io.upnext.wms.AppDriver.currentFragment
+import io.upnext.wms.R
+import io.upnext.wms.ui.main.MainActivity
+import io.upnext.wms.ui.menu.MenuFragmentDirections
+import io.upnext.wms.ui.ticket.create.CreateTicketFragment
+import io.upnext.wms.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FaqJobsTest {
+
+    // Robolectric's spinner otherwise reports the ticket form's setSelection(-1) as a pick of item -1.
+    @Before fun realSpinner() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
+    @After fun defaultSpinner() { System.clearProperty("robolectric.useRealSpinnerSelection") }
+
+    /** Menu -> FAQ, as the menu row does. */
+    private fun MainActivity.openFaq(): FaqFragment {
+        findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.menuFragment
+        AppDriver.idle()
+        findNavController(R.id.navHostFragment).navigate(MenuFragmentDirections.navigateToFaq(true))
+        AppDriver.idle()
+        return currentFragment() as FaqFragment
+    }
+
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun RecyclerView.titles() = rows().mapNotNull { it.findViewById<TextView>(R.id.faqItemTitle)?.text?.toString() }
+
+    @Test
+    fun readsAndSearchesTheFaqThenAsksSupport() {
+        val main = AppDriver.startMain()
+        val faq = main.openFaq().requireView()
+        val list = faq.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.titles().size == 3 }
+        assertEquals(listOf("How do I book a meeting room?", "Can I bring visitors?", "When is the café open?"), list.titles())
+
+        faq.findViewById<EditText>(R.id.searchBarInput).setText("VISITORS")
+        AppDriver.idle()
+        waitFor { list.titles() == listOf("Can I bring visitors?") }
+        val hit = list.rows().first { it.findViewById<TextView>(R.id.faqItemTitle) != null }
+        assertEquals(View.VISIBLE, hit.findViewById<View>(R.id.description).visibility)
+        assertTrue(hit.findViewById<TextView>(R.id.description).text.contains("Register them in Support"))
+
+        list.rows().single { it.findViewById<View>(R.id.contact_us) != null }.findViewById<View>(R.id.contact_us).performClick()
+        AppDriver.idle()
+        assertTrue(main.currentFragment() is CreateTicketFragment)
+    }
+}
