@@ -303,6 +303,66 @@ class BookingJobsTest {
         assertEquals(null, booking(id))
     }
 
+    // Rules the booking jobs rest on
+
+    /** Rooms -> the day -> the room's cell at [hour] -> next: the booking screen. */
+    private fun MainActivity.openSlot(day: Calendar, room: String, hour: Int): BookingDetailsFragment {
+        val rooms = openBookings().child<BookingsListFragment>()
+        rooms.waitForRooms(3)
+        rooms.pickDay(day)
+        rooms.waitForRooms(3)
+        val row = rooms.row(room)
+        row.findViewById<View>(1000 + hour * 2).performClick()
+        row.findViewById<View>(R.id.bookingSelectorNext).performClick()
+        AppDriver.idle()
+        return currentFragment() as BookingDetailsFragment
+    }
+
+    @Test
+    fun aPricedRoomWithoutAnyCardSendsTheUserBack() {
+        val main = AppDriver.startMain(AppDriver.signIn("ben@example.com"))   // Blue Fox Studio: no card, no free hours
+        main.openSlot(workday(), "Matterhorn", 11)
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(main.getString(R.string.confirm_booking_error_no_credit_card_dialog_message),
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.idle()
+        assertTrue(main.currentFragment() is BookingsFragment)
+    }
+
+    @Test
+    fun aRefusedBookingShowsTheServersReason() {
+        val main = AppDriver.startMain()
+        val details = main.openSlot(workday(4), "Eiger", 12).requireView()
+        val submit = details.findViewById<View>(R.id.booking_details_submit_button)
+        waitFor { submit.visibility == View.VISIBLE }
+        seedBooking(workday(4), 12, 2, "Taken meanwhile")
+        submit.performClick()
+        waitFor { main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertTrue(main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.contains("already booked"))
+        assertTrue(main.currentFragment() is BookingDetailsFragment)
+    }
+
+    @Test
+    fun aBookingAboutToStartCannotBeEdited() {
+        val tag = System.nanoTime().toString()
+        val main = AppDriver.startMain()
+        val soon = Calendar.getInstance().apply { add(Calendar.MINUTE, 10) }
+        seedBooking(soon, soon.get(Calendar.HOUR_OF_DAY), 2, "Soon $tag")
+        val list = main.openMyBookings().requireView().findViewById<RecyclerView>(R.id.events_of_the_day_recycler)
+        waitFor { list.visibility == View.VISIBLE && list.adapter != null }
+        list.laidOut()
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.event_of_the_day_title)?.text == "Soon $tag" }.performClick()
+        AppDriver.idle()
+        val preview = main.currentFragment().requireView()
+        waitFor { preview.findViewById<View>(R.id.cancellation_layout).visibility == View.VISIBLE }
+        preview.findViewById<View>(R.id.edit_booking).performClick()
+        AppDriver.idle()
+        assertTrue(main.currentFragment() is BookingPreviewFragment)
+    }
+
     private fun ViewGroup.texts(): String = (0 until childCount).map { getChildAt(it) }.joinToString("|") {
         when (it) { is TextView -> it.text.toString(); is ViewGroup -> it.texts(); else -> "" }
     }
