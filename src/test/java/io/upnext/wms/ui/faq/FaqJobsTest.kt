@@ -1,6 +1,14 @@
 package io.upnext.wms.ui.faq
 
 import android.view.View
+import io.reactivex.Single
+import io.upnext.wms.config.LocationsConfig
+import io.upnext.wms.data.model.faq.FaqContentItem
+import io.upnext.wms.data.model.faq.FaqContentResponse
+import io.upnext.wms.data.repository.faq.FaqApi
+import io.upnext.wms.data.repository.faq.FaqRepository
+import java.io.IOException
+import org.robolectric.RuntimeEnvironment
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -63,5 +71,48 @@ class FaqJobsTest {
         list.rows().single { it.findViewById<View>(R.id.contact_us) != null }.findViewById<View>(R.id.contact_us).performClick()
         AppDriver.idle()
         assertTrue(main.currentFragment() is CreateTicketFragment)
+    }
+
+    // Rules of the FAQ presenter, on a FAQ source that answers as given
+
+    private class Screen : FaqView {
+        var items: List<FaqItem> = emptyList()
+        var loading = true
+        var error: Throwable? = null
+        override fun showFaq(items: List<FaqItem>, isLoading: Boolean) { this.items = items; loading = isLoading }
+        override fun showFetchError(throwable: Throwable) { error = throwable }
+    }
+
+    private fun presenter(answer: Single<FaqContentResponse>) = FaqPresenter(FaqRepository(object : FaqApi {
+        override fun downloadFaqContent(locationIds: List<Int>) = answer
+    }, LocationsConfig(RuntimeEnvironment.getApplication())))
+
+    @Test
+    fun aFailedLoadLeavesOnlyTheWayToSupport() {
+        val screen = Screen()
+        presenter(Single.error(IOException("offline"))).attach(screen)
+        waitFor { screen.error != null }
+        assertEquals(listOf(FaqItem.AddTicket), screen.items)
+        assertEquals(false, screen.loading)
+    }
+
+    @Test
+    fun searchMatchesContentAndClearingCollapsesEverything() {
+        val screen = Screen()
+        val presenter = presenter(Single.just(FaqContentResponse(listOf(
+            FaqContentItem(1, "Parking", "Bikes go to the courtyard", 1), FaqContentItem(2, "Wifi", "Ask reception", 1)
+        ))))
+        presenter.attach(screen)
+        waitFor { !screen.loading }
+
+        presenter.setQueryText("COURTYARD")
+        val hit = screen.items.filterIsInstance<FaqItem.Item>().single()
+        assertEquals("Parking", hit.item.title)
+        assertTrue(hit.item.isOpened)
+        assertEquals(FaqItem.AddTicket, screen.items.last())
+
+        presenter.setQueryText("")
+        assertEquals(3, screen.items.size)
+        assertTrue(screen.items.filterIsInstance<FaqItem.Item>().none { it.item.isOpened })
     }
 }

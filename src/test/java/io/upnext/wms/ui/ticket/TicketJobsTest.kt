@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.button.MaterialButton
 import io.upnext.wms.ui.ticket.create.CreateAccompanyingGuestsFragment
 import io.upnext.wms.ui.ticket.create.CreateTicketFragment
@@ -261,5 +262,59 @@ class TicketJobsTest {
         val event = lastTicket()
         assertEquals("events", event.get("type").asString)
         assertEquals("Boardroom", event.getAsJsonObject("additional_fields").get("conference_room").asString)
+    }
+
+    // Rules the ticket jobs rest on
+
+    @Test
+    fun aTicketWithoutSubjectIsNotSent() {
+        val main = AppDriver.startMain()
+        val form = main.openCreateTicket()
+        val before = TestBackend.server.withData { it.getAsJsonArray("tickets").size() }
+        val (subject, description) = form.all<TextInput>()
+        description.type("Something is broken")
+        form.findViewById<View>(R.id.createTicketSubmitButton).performClick()
+        AppDriver.idle()
+
+        assertTrue(main.currentFragment() is CreateTicketFragment)
+        assertEquals(main.getString(R.string.create_ticket_field_required),
+            subject.all<TextInputLayout>().single().error.toString())
+        assertEquals(before, TestBackend.server.withData { it.getAsJsonArray("tickets").size() })
+    }
+
+    @Test
+    fun aSolvedTicketTakesNoComments() {
+        val tag = System.nanoTime().toString()
+        seedTicket("Done $tag", "solved", "Fixed $tag")
+        val main = AppDriver.startMain()
+        val support = main.openSupport()
+        support.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        AppDriver.idle()
+        val solved = support.lists()[1]
+        waitFor { solved.subjects().contains("Done $tag") }
+        solved.requireView().findViewById<RecyclerView>(R.id.tickets_list_recycler_view).rows(R.id.ticket_title)
+            .single { it.findViewById<TextView>(R.id.ticket_title).text == "Done $tag" }.performClick()
+        AppDriver.idle()
+
+        val details = main.currentFragment().requireView()
+        val input = details.findViewById<View>(R.id.ticket_details_input_container)
+        waitFor { input.visibility == View.GONE }
+    }
+
+    @Test
+    fun withoutTicketTypesTheFormExplainsAndCloses() {
+        val types = TestBackend.server.withData { it.remove("support_ticket_types") }
+        try {
+            val main = AppDriver.startMain()   // the types are read at start
+            main.openCreateTicket()
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            assertEquals(main.getString(R.string.create_ticket_no_ticket_types_title),
+                dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppDriver.idle()
+            assertTrue(main.currentFragment() is TicketsFragment)
+        } finally {
+            TestBackend.server.withData { it.add("support_ticket_types", types) }
+        }
     }
 }
