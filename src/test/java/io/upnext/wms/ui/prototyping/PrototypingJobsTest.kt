@@ -1,6 +1,9 @@
 package io.upnext.wms.ui.prototyping
 
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import java.time.Duration
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -77,6 +80,8 @@ class PrototypingJobsTest {
         assertEquals("Laser cutter", details.findViewById<TextView>(R.id.machine_name).text.toString())
         assertEquals("Makerspace, room 0.12", details.findViewById<TextView>(R.id.machine_location).text.toString())
         assertEquals(listOf("Anna Schmidt"), details.findViewById<RecyclerView>(R.id.technicians_recycler).texts(R.id.nameTv))
+        val hours = details.findViewById<TextView>(R.id.machine_opening_hours).text.toString().lines()
+        assertEquals(listOf("Monday: 09:00–18:00", "Tuesday: 09:00–18:00", "Saturday: closed"), hours)
 
         main.onBackPressed()
         AppDriver.idle()
@@ -85,5 +90,44 @@ class PrototypingJobsTest {
         contact.performClick()
         AppDriver.idle()
         assertTrue(main.currentFragment() is CreateTicketFragment)
+    }
+
+    // Rules the prototyping screens rest on
+
+    private fun search(field: EditText, text: String) {
+        field.setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450))   // the search waits 400 ms for more typing
+        AppDriver.idle()
+    }
+
+    @Test
+    fun searchingWorkshopsRefetchesAndAnEmptyResultKeepsTheSearch() {
+        val main = AppDriver.startMain()
+        val screen = main.openPrototyping().requireView()
+        val workshops = screen.findViewById<RecyclerView>(R.id.workshop_list_recycler)
+        waitFor { workshops.adapter!!.itemCount == 3 }
+
+        search(screen.findViewById(R.id.searchBarInput), "wood")
+        waitFor { workshops.adapter!!.itemCount == 2 }
+        assertEquals(listOf(main.getString(R.string.workshop_list_information), "Wood workshop"), workshops.texts(R.id.workshop_name))
+
+        search(screen.findViewById(R.id.searchBarInput), "no such workshop")
+        waitFor { workshops.adapter!!.itemCount == 0 }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.searchBarInput).visibility)
+    }
+
+    @Test
+    fun aMachineWithoutHoursOrTechniciansHidesThoseSections() {
+        val main = AppDriver.startMain()
+        val workshops = main.openPrototyping().requireView().findViewById<RecyclerView>(R.id.workshop_list_recycler)
+        waitFor { workshops.adapter!!.itemCount == 3 }
+        workshops.click(R.id.workshop_name, "Electronics lab")
+        val list = main.currentFragment().requireView().findViewById<RecyclerView>(R.id.machine_list_recycler)
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.click(R.id.machineName, "Soldering station")
+
+        val details = (main.currentFragment() as MachineDetailsFragment).requireView()
+        assertEquals(View.GONE, details.findViewById<View>(R.id.machine_opening_hours_section).visibility)
+        assertEquals(View.GONE, details.findViewById<View>(R.id.machine_technicians_info).visibility)
     }
 }
