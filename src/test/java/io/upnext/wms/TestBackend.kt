@@ -10,6 +10,7 @@ import io.upnext.wms.data.netservice.UnauthenticatedRetrofitProvider
 import io.upnext.wms.data.storage.TokenStorageProvider
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
 
 /**
  * The backend stand-in, started once per test JVM (the app's Retrofit providers keep their clients
@@ -29,6 +30,18 @@ object TestBackend {
         .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
         .setDateFormat(config.apiDateFormat)
         .create()
+
+    /** A user of its own for one test (a copy of the first user with a new id and email), so its changes touch no other test: its email and id. */
+    fun newUser(prefix: String, change: JsonObject.() -> Unit = {}): Pair<String, Long> = server.withData { root ->
+        val users = root.getAsJsonArray("users")
+        val copy = users[0].asJsonObject.deepCopy()
+        val id = users.maxOf { it.asJsonObject.get("id").asLong } + 1
+        copy.addProperty("id", id)
+        copy.addProperty("email", "$prefix$id@example.com")
+        copy.change()
+        users.add(copy)
+        "$prefix$id@example.com" to id
+    }
 
     fun unauthenticated() = server.let { UnauthenticatedRetrofitProvider(context, config, gson) }
     fun authenticated() = server.let { AuthenticatedRetrofitProvider(context, config, TokenStorageProvider.get(context), gson) }

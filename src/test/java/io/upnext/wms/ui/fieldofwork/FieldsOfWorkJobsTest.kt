@@ -70,15 +70,5 @@ class FieldsOfWorkJobsTest {
             .getAsJsonArray("interest_ids").map { it.asLong }.sorted()
     }
 
-    /** A user of its own (a copy of the first user with a new id and email), so edits touch no other test. */
-    private fun newUser(): String = TestBackend.server.withData { root ->
-        val users = root.getAsJsonArray("users")
-        val copy = users[0].asJsonObject.deepCopy()
-        val id = users.maxOf { it.asJsonObject.get("id").asLong } + 1
-        val email = "fields$id@example.com"
-        copy.addProperty("id", id)
-        copy.addProperty("email", email)
-        users.add(copy)
-        email
-    }
+    private fun newUser(): String = TestBackend.newUser("fields").first
 }

@@ -85,17 +85,8 @@ class LunchJobsTest {
         assertFalse(confirm.findViewById<View>(R.id.confirm_lunch_order).isEnabled)
     }
 
-    /** A user of its own without cards or orders (a copy of the first user with a new id and email, in no company). */
-    private fun newUser(): String = TestBackend.server.withData { root ->
-        val users = root.getAsJsonArray("users")
-        val copy = users[0].asJsonObject.deepCopy()
-        val id = users.maxOf { it.asJsonObject.get("id").asLong } + 1
-        copy.addProperty("id", id)
-        copy.addProperty("email", "lunch$id@example.com")
-        copy.remove("company_id")
-        users.add(copy)
-        "lunch$id@example.com"
-    }
+    /** A user of its own without cards or orders, in no company. */
+    private fun newUser(): String = TestBackend.newUser("lunch") { remove("company_id") }.first
 
     private fun row(list: RecyclerView, name: String): View {
         var found: View? = null

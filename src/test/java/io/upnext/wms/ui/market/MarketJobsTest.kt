@@ -145,17 +145,8 @@ class MarketJobsTest {
         root.getAsJsonArray("cards").add(card)
     }
 
-    /** A user of its own, in a company without cards, with no cards or orders: its email and id. */
-    private fun newUser(): Pair<String, Long> = TestBackend.server.withData { root ->
-        val users = root.getAsJsonArray("users")
-        val copy = users[0].asJsonObject.deepCopy()
-        val id = users.maxOf { it.asJsonObject.get("id").asLong } + 1
-        copy.addProperty("id", id)
-        copy.addProperty("email", "market$id@example.com")
-        copy.addProperty("company_id", 2)
-        users.add(copy)
-        "market$id@example.com" to id
-    }
+    /** A user of its own, in a company without cards, with no cards or orders. */
+    private fun newUser(): Pair<String, Long> = TestBackend.newUser("market") { addProperty("company_id", 2) }
 
     private fun addToCart(shop: MarketProductsListActivity, product: String, topping: String) {
         row(shop.findViewById(R.id.productsList), R.id.productName, product).findViewById<View>(R.id.addProductButton).performClick()

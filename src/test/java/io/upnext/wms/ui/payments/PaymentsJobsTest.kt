@@ -106,19 +106,13 @@ class PaymentsJobsTest {
     }
 
     /** A user of its own in a company without cards, with one private card ending in 5555: its email and id. */
-    private fun newUserWithCard(): Pair<String, Long> = TestBackend.server.withData { root ->
-        val users = root.getAsJsonArray("users")
-        val user = users[0].asJsonObject.deepCopy()
-        val id = users.maxOf { it.asJsonObject.get("id").asLong } + 1
-        user.addProperty("id", id)
-        user.addProperty("email", "payments$id@example.com")
-        user.addProperty("company_id", 2)
-        users.add(user)
-        val card = root.getAsJsonArray("cards")[0].asJsonObject.deepCopy()
-        card.addProperty("id", "card_payments_$id")
-        card.addProperty("user_id", id)
-        card.addProperty("last4", "5555")
-        root.getAsJsonArray("cards").add(card)
-        "payments$id@example.com" to id
+    private fun newUserWithCard(): Pair<String, Long> = TestBackend.newUser("payments") { addProperty("company_id", 2) }.also { (_, id) ->
+        TestBackend.server.withData { root ->
+            val card = root.getAsJsonArray("cards")[0].asJsonObject.deepCopy()
+            card.addProperty("id", "card_payments_$id")
+            card.addProperty("user_id", id)
+            card.addProperty("last4", "5555")
+            root.getAsJsonArray("cards").add(card)
+        }
     }
 }

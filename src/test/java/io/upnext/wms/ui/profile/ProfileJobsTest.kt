@@ -153,15 +153,5 @@ class ProfileJobsTest {
     private fun user(root: JsonObject, email: String): JsonObject =
         root.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("email").asString == email }
 
-    /** A user of its own (a copy of the first user with a new id and email), so edits touch no other test. */
-    private fun newUser(): String = TestBackend.server.withData { root ->
-        val users = root.getAsJsonArray("users")
-        val copy = users[0].asJsonObject.deepCopy()
-        val id = users.maxOf { it.asJsonObject.get("id").asLong } + 1
-        val email = "profile$id@example.com"
-        copy.addProperty("id", id)
-        copy.addProperty("email", email)
-        users.add(copy)
-        email
-    }
+    private fun newUser(): String = TestBackend.newUser("profile").first
 }
