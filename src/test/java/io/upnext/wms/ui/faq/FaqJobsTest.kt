@@ -1,33 +1,33 @@
 package io.upnext.wms.ui.faq
 
 import android.view.View
-import io.reactivex.Single
-import io.upnext.wms.config.LocationsConfig
-import io.upnext.wms.data.model.faq.FaqContentItem
-import io.upnext.wms.data.model.faq.FaqContentResponse
-import io.upnext.wms.data.repository.faq.FaqApi
-import io.upnext.wms.data.repository.faq.FaqRepository
-import java.io.IOException
-import org.robolectric.RuntimeEnvironment
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.reactivex.Single
 import io.upnext.wms.AppDriver
 import io.upnext.wms.AppDriver.currentFragment
 import io.upnext.wms.R
+import io.upnext.wms.config.LocationsConfig
+import io.upnext.wms.data.model.faq.FaqContentItem
+import io.upnext.wms.data.model.faq.FaqContentResponse
+import io.upnext.wms.data.repository.faq.FaqApi
+import io.upnext.wms.data.repository.faq.FaqRepository
 import io.upnext.wms.ui.main.MainActivity
 import io.upnext.wms.ui.menu.MenuFragmentDirections
 import io.upnext.wms.ui.ticket.create.CreateTicketFragment
 import io.upnext.wms.waitFor
+import java.io.IOException
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class FaqJobsTest {

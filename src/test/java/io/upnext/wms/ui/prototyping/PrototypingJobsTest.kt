@@ -3,7 +3,6 @@ package io.upnext.wms.ui.prototyping
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import java.time.Duration
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +17,7 @@ import io.upnext.wms.ui.prototyping.list.MachineListFragment
 import io.upnext.wms.ui.ticket.create.CreateTicketFragment
 import io.upnext.wms.ui.web.WebViewActivity
 import io.upnext.wms.waitFor
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

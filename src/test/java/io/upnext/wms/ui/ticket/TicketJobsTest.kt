@@ -4,17 +4,6 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
-import com.google.android.material.textfield.TextInputLayout
-import com.google.android.material.button.MaterialButton
-import io.upnext.wms.ui.ticket.create.CreateAccompanyingGuestsFragment
-import io.upnext.wms.ui.ticket.create.CreateTicketFragment
-import io.upnext.wms.widget.DateInput
-import io.upnext.wms.widget.SpinnerInput
-import io.upnext.wms.widget.TextInput
-import java.util.Calendar
-import io.reactivex.schedulers.Schedulers
-import io.upnext.wms.api.ticket.AdditionalFieldsForBulkOrder
-import org.robolectric.shadows.ShadowDialog
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -22,24 +11,35 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Dates
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import io.reactivex.schedulers.Schedulers
 import io.upnext.wms.AppDriver
 import io.upnext.wms.AppDriver.currentFragment
 import io.upnext.wms.R
 import io.upnext.wms.TestBackend
+import io.upnext.wms.api.ticket.AdditionalFieldsForBulkOrder
 import io.upnext.wms.ui.main.MainActivity
+import io.upnext.wms.ui.ticket.create.CreateAccompanyingGuestsFragment
+import io.upnext.wms.ui.ticket.create.CreateTicketFragment
 import io.upnext.wms.ui.ticket.details.TicketDetailsFragment
 import io.upnext.wms.ui.ticket.list.TicketListFragment
 import io.upnext.wms.waitFor
+import io.upnext.wms.widget.DateInput
+import io.upnext.wms.widget.SpinnerInput
+import io.upnext.wms.widget.TextInput
+import java.util.Calendar
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class TicketJobsTest {
