@@ -13,6 +13,7 @@ import io.upnext.wms.AppDriver.currentFragment
 import io.upnext.wms.AppDriver.navigateTo
 import io.upnext.wms.R
 import io.upnext.wms.ui.community.details.UserProfileFragment
+import io.upnext.wms.ui.community.details.UserProfileViewModel
 import io.upnext.wms.ui.community.filter.CommunityFilterFragment
 import io.upnext.wms.ui.main.MainActivity
 import io.upnext.wms.waitFor
@@ -70,6 +71,18 @@ class CommunityRulesTest {
         val profile = main.currentFragment() as UserProfileFragment
         waitFor { "Product designer at Acme Robotics" in texts(profile.requireView()) }
         assertTrue(profile.getString(R.string.community_profile_introduce_me) !in texts(profile.requireView()))
+    }
+
+    /** An introduction the server refuses (no such member) lets the user ask again. */
+    @Test
+    fun refusedIntroductionEnablesTheButtonAgain() {
+        main = AppDriver.startMain()
+        val vm = main.viewModelFactory.create(UserProfileViewModel::class.java)
+        vm.userId = 987_654
+        vm.connectWithUser()
+        assertEquals(false, vm.canRequestIntroduceMe.value)
+        waitFor { vm.isRequestingIntroduceMe.value == false }
+        assertEquals(true, vm.canRequestIntroduceMe.value)
     }
 
     private lateinit var main: MainActivity

@@ -33,7 +33,7 @@ class FeedRulesTest {
         assertEquals(0, details.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 
-    /** An event without RSVP and without a body gets exactly one row: its location. */
+    /** An event without RSVP and without a body gets just its location row after the event header. */
     @Test
     fun eventWithoutRsvpOrBodyHasOnlyTheLocationRow() {
         val id = addPost("Quiet event", "", "[]", category = 3, extra = ""","event_details":{"id":1,
@@ -41,10 +41,11 @@ class FeedRulesTest {
             "attendee_ids":[]},"venue_details":{"id":9,"name":"Roof deck"}""")
         val details = open(NewsFeedItem(id = id, title = "Quiet event", categoryType = FeedCategoryType.EVENT))
         val rows = details.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (rows.adapter?.itemCount ?: 0) > 1 }
         AppDriver.idle()
-        assertEquals(1, rows.adapter!!.itemCount)
-        assertTrue(rows.findViewHolderForAdapterPosition(0) is LocationViewHolder)
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertTrue(rows.findViewHolderForAdapterPosition(0) is MainEventHeaderViewHolder)
+        assertTrue(rows.findViewHolderForAdapterPosition(1) is LocationViewHolder)
     }
 
     /** A text element's HTML: each list item on its own line with a marker, a link keeping its CSS rgb() color. */
