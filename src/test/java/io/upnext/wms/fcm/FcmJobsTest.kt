@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import io.upnext.wms.rowOf
+import io.upnext.wms.views
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DevicePushToken::class], qualifiers = "w400dp-h3000dp")
@@ -83,13 +85,4 @@ class FcmJobsTest {
         root.getAsJsonArray("gcm_devices").map { it.asJsonObject }.firstOrNull { it["token"].asString == token }
             ?.entrySet()?.associate { it.key to if (it.value.isJsonNull) "" else it.value.asString }
     }
-
-    private fun rowOf(v: android.view.View): android.view.View {
-        var row = v
-        while (!row.hasOnClickListeners() && row.parent is android.view.View) row = row.parent as android.view.View
-        return row
-    }
-
-    private fun views(v: android.view.View): List<android.view.View> =
-        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 }

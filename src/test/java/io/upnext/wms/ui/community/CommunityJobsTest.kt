@@ -31,6 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import io.upnext.wms.rowOf
+import io.upnext.wms.texts
+import io.upnext.wms.views
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -171,16 +174,5 @@ class CommunityJobsTest {
     private fun row(f: Fragment, text: String): View =
         rowOf(views(recycler(f)).first { it is TextView && it.text == text })
 
-    private fun rowOf(v: View): View {
-        var row = v
-        while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
-        return row
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     private fun texts(f: Fragment) = texts(recycler(f))
-
-    private fun texts(v: View): List<String> = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 }

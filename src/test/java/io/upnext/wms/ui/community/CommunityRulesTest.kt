@@ -30,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import io.upnext.wms.rowOf
+import io.upnext.wms.texts
+import io.upnext.wms.views
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -110,15 +113,4 @@ class CommunityRulesTest {
 
     private fun titles(f: Fragment): List<String> =
         items(f).mapNotNull { when (it) { is Section -> it.item.title; is SimpleListItem -> it.title; else -> null } }
-
-    private fun rowOf(v: View): View {
-        var row = v
-        while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
-        return row
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(v: View): List<String> = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 }

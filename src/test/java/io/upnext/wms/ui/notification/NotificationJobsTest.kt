@@ -23,6 +23,9 @@ import org.robolectric.annotation.Config
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
+import io.upnext.wms.rowOf
+import io.upnext.wms.texts
+import io.upnext.wms.views
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -101,15 +104,4 @@ class NotificationJobsTest {
 
     private fun rowWith(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
-
-    private fun rowOf(v: View): View {
-        var row = v
-        while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
-        return row
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun texts(v: View): List<String> = views(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 }
