@@ -14,6 +14,8 @@ import io.upnext.wms.TestBackend
 import io.upnext.wms.ui.main.MainActivity
 import io.upnext.wms.ui.market.createorder.MarketCreateOrderFragment
 import io.upnext.wms.ui.market.productdetails.MarketProductDetailsFragment
+import io.upnext.wms.ui.market.products.CategoryItem
+import io.upnext.wms.ui.market.products.MarketProductListAdapter
 import io.upnext.wms.ui.market.products.MarketProductsListActivity
 import io.upnext.wms.waitFor
 import org.junit.Assert.assertEquals
@@ -40,6 +42,23 @@ class MarketJobsTest {
         val item = row(cart.requireView().findViewById(R.id.createOrderList), R.id.productName, "Club sandwich")
         assertTrue(item.findViewById<TextView>(R.id.toppingsList).text.contains("Cheese"))
         assertTrue(cart.requireView().findViewById<TextView>(R.id.createOrderSubmitSubtitle).text.contains("13.90"))
+    }
+
+    @Test
+    fun cardCheckAnsweringBeforeANewListIsDrawnKeepsTheNewList() {
+        val shop = openShop(AppDriver.startMain(), "Corner Bakery")
+        val list = shop.findViewById<RecyclerView>(R.id.productsList)
+        row(list, R.id.productName, "Club sandwich")
+        AppDriver.idle()
+        val adapter = list.adapter as MarketProductListAdapter
+        val firstCategory = adapter.items.take(1) + adapter.items.drop(1).takeWhile { it !is CategoryItem }
+
+        // as the presenter calls them when the card check answers while a new list waits to be drawn
+        shop.showProductList(firstCategory, true)
+        shop.updateProductList(true)
+        frame()
+
+        assertEquals(firstCategory.size, adapter.itemCount)
     }
 
     @Test

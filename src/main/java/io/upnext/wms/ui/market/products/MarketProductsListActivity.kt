@@ -441,12 +441,15 @@ class MarketProductsListActivity : BaseActivity(), MarketProductsListUI,
 
     /**
      * This re-sorts the adapter's current items, so categories whose availability has changed
-     * since loading move to their new place.
+     * since loading move to their new place. It runs posted, after any data that showProductList
+     * posted before it.
      */
     override fun updateProductList(cardsAvailable: Boolean) {
-        val rearrangedItems = rearrangeItems(productsAdapter.items)
-        rebuildTabs(rearrangedItems)
-        productsList.post { productsAdapter.setData(rearrangedItems, cardsAvailable) }
+        productsList.post {
+            val rearrangedItems = rearrangeItems(productsAdapter.items)
+            rebuildTabs(rearrangedItems)
+            productsAdapter.setData(rearrangedItems, cardsAvailable)
+        }
     }
 
     private val showProductDetails: DebounceAction<ProductItem> =
