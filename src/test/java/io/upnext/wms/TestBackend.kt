@@ -49,11 +49,7 @@ object TestBackend {
 
 /** Waits for an Rx chain that delivers on the main thread, running the main looper meanwhile. */
 fun <T> io.reactivex.observers.TestObserver<T>.awaitOnMain(): io.reactivex.observers.TestObserver<T> {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (valueCount() == 0 && errorCount() == 0 && completions() == 0L && System.currentTimeMillis() < deadline) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        Thread.sleep(10)
-    }
+    waitFor { valueCount() > 0 || errorCount() > 0 || completions() > 0L }
     return this
 }
 

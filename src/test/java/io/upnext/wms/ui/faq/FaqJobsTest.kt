@@ -20,10 +20,8 @@ import io.upnext.wms.ui.menu.MenuFragmentDirections
 import io.upnext.wms.ui.ticket.create.CreateTicketFragment
 import io.upnext.wms.waitFor
 import java.io.IOException
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,9 +30,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class FaqJobsTest {
 
-    // Robolectric's spinner otherwise reports the ticket form's setSelection(-1) as a pick of item -1.
-    @Before fun realSpinner() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
-    @After fun defaultSpinner() { System.clearProperty("robolectric.useRealSpinnerSelection") }
 
     /** Menu -> FAQ, as the menu row does. */
     private fun MainActivity.openFaq(): FaqFragment {

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import io.upnext.wms.views
 
 @RunWith(RobolectricTestRunner::class)
 class MarketJobsTest {
@@ -171,7 +172,7 @@ class MarketJobsTest {
         row(shop.findViewById(R.id.productsList), R.id.productName, product).findViewById<View>(R.id.addProductButton).performClick()
         val details = waitForFragment<MarketProductDetailsFragment>(shop).requireView()
         val container = details.findViewById<ViewGroup>(R.id.toppingsGroupContainer)
-        descendants(container).filterIsInstance<TextView>().first { it.text == topping }.let { parentRow(it, container) }.performClick()
+        views(container).filterIsInstance<TextView>().first { it.text == topping }.let { parentRow(it, container) }.performClick()
         details.findViewById<View>(R.id.addToCartButton).performClick()
         AppDriver.idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.goToCart).performClick()
@@ -193,9 +194,6 @@ class MarketJobsTest {
         while (!v.isClickable && v.parent !== container) v = v.parent as View
         return v
     }
-
-    private fun descendants(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
     private fun row(list: RecyclerView, textId: Int, text: String): View {
         var found: View? = null

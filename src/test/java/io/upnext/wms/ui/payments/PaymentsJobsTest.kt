@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import io.upnext.wms.views
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentsJobsTest {
@@ -74,7 +75,7 @@ class PaymentsJobsTest {
     }
 
     private fun fillAddCardForm(payments: PaymentsFragment): View {
-        descendants(payments.requireView()).filterIsInstance<FloatingActionButton>().first().performClick()
+        views(payments.requireView()).filterIsInstance<FloatingActionButton>().first().performClick()
         AppDriver.idle()
         val dialog = payments.parentFragmentManager.fragments.filterIsInstance<AddPaymentCardFragment>().first().requireView()
         dialog.findViewById<EditText>(R.id.add_card_number).setText("4242 4242 4242 4242")
@@ -94,9 +95,6 @@ class PaymentsJobsTest {
         }
         return found!!
     }
-
-    private fun descendants(v: View): List<View> =
-        listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } } ?: emptyList())
 
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 

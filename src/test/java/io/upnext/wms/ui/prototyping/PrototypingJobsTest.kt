@@ -18,10 +18,8 @@ import io.upnext.wms.ui.ticket.create.CreateTicketFragment
 import io.upnext.wms.ui.web.WebViewActivity
 import io.upnext.wms.waitFor
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,9 +28,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PrototypingJobsTest {
 
-    // Robolectric's spinner otherwise reports the ticket form's setSelection(-1) as a pick of item -1.
-    @Before fun realSpinner() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
-    @After fun defaultSpinner() { System.clearProperty("robolectric.useRealSpinnerSelection") }
 
     /** Menu -> Prototyping, as the menu row does. */
     private fun MainActivity.openPrototyping(): PrototypingFragment {

@@ -32,10 +32,8 @@ import io.upnext.wms.widget.DateInput
 import io.upnext.wms.widget.SpinnerInput
 import io.upnext.wms.widget.TextInput
 import java.util.Calendar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,10 +42,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class TicketJobsTest {
 
-    // Robolectric's spinner otherwise reports setSelection(-1) (the form's "nothing picked") as a
-    // pick of item -1, which a device never does.
-    @Before fun realSpinner() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
-    @After fun defaultSpinner() { System.clearProperty("robolectric.useRealSpinnerSelection") }
 
     /** A ticket of the signed-in user put straight into the stand-in, with comments by staff; returns its id. */
     private fun seedTicket(subject: String, status: String, vararg comments: String): Long = TestBackend.server.withData { root ->
