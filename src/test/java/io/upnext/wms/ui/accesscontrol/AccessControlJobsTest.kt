@@ -17,10 +17,9 @@ import io.upnext.wms.waitFor
 import org.junit.Test
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
-import com.dalronor.smartspaces.sdk.TapEventListener
-import com.dalronor.smartspaces.sdk.internal.iotDevice.ConnectionDetails
-import com.dalronor.smartspaces.sdk.model.IotUnit
-import io.upnext.wms.data.accesscontrol.AccessControlService
+import com.google.gson.JsonParser
+import devices.Magnetometer
+import io.upnext.wms.ui.main.MainActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,43 +31,67 @@ class AccessControlJobsTest {
     @Test
     fun opensADoorFromTheList() {
         deviceReady()
-        val main = AppDriver.startMain()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.accessControlFragment
-        AppDriver.idle()
-        val view = (main.currentFragment() as AccessControlFragment).requireView()
+        val view = doors(AppDriver.startMain())
         val door = row(view.findViewById(R.id.recycler), "Main entrance")
 
         door.performClick()
 
-        // the SDK opens through a reader found over Bluetooth; Robolectric has none in range, so the
-        // opening runs and ends in the error pop-up
+        // the SDK finds the door's reader over Bluetooth, sends it the signed request, and the reader opens
         waitFor { frame(); row(view.findViewById(R.id.recycler), "Main entrance").findViewById<View>(R.id.access_control_unit_progress).visibility == View.VISIBLE }
-        waitFor { frame(); view.findViewById<View>(R.id.error_popup).visibility == View.VISIBLE }
-        assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.success_popup).visibility)
+        waitFor { frame(); view.findViewById<View>(R.id.success_popup).visibility == View.VISIBLE }
+        assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.error_popup).visibility)
     }
 
-    /**
-     * Tap-to-open as far as Robolectric goes: the magnetometer tap and the BLE search for the closest
-     * unit need a device, so the test starts where the SDK calls the listener the app registered in
-     * MainActivity.onStart with the unit it found.
-     */
+    /** A user whose access to the Makerspace door starts tomorrow sees the door; its reader refuses it now and says why. */
+    @Test
+    fun aDoorTheUserMayNotOpenNowIsRefusedWithTheReadersReason() {
+        val (email, id) = TestBackend.newUser("door") { remove("access_control_token") }
+        TestBackend.server.withData { root ->
+            root.getAsJsonObject("smartspaces").getAsJsonArray("units").map { it.asJsonObject }.first { it.get("id").asString == "lock-makerspace" }
+                .getAsJsonArray("periods").add(JsonParser.parseString("""{"user_id": $id, "starts_at": "@today+1d 09:00", "ends_at": "@today+1d 12:00", "is_owner": true}"""))
+        }
+        deviceReady()
+        val view = doors(AppDriver.startMain(AppDriver.signIn(email)))
+
+        row(view.findViewById(R.id.recycler), "Makerspace").performClick()
+
+        waitFor { frame(); view.findViewById<View>(R.id.error_popup).visibility == View.VISIBLE }
+        assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.success_popup).visibility)
+        // the reader's reason, in the request the SDK keeps for the access-control server
+        waitFor { frame(); denials(id).isNotEmpty() }
+        assertEquals(listOf("No access to Makerspace door now"), denials(id))
+    }
+
+    /** Tap-to-open: the phone tapped against a reader (magnetometer readings) opens the closest door. */
     @Test
     fun aTapOnAReaderOpensTheInteractionScreen() {
         deviceReady()
         val main = AppDriver.startMain()
-        val listener = AccessControlService::class.java.getDeclaredField("tapEventListener")
-            .apply { isAccessible = true }.get(main.accessControlService) as TapEventListener
-        val unit = IotUnit("lock-1", "main-entrance", IotUnit.Type.DOOR, "Main entrance", "smart_door_lock", emptyList(), ConnectionDetails.Gateway("gw-1"))
+        doors(main)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the user walks to the door
 
-        listener.onTapEvent(unit)
+        Magnetometer.tap(main)
 
-        val started = shadowOf(main).nextStartedActivity
-        assertEquals(AccessControlInteractionActivity::class.java.name, started.component!!.className)
+        var started: android.content.Intent? = null
+        waitFor { frame(); shadowOf(main).nextStartedActivity?.also { started = it } != null }
+        assertEquals(AccessControlInteractionActivity::class.java.name, started!!.component!!.className)
         val interaction = Robolectric.buildActivity(AccessControlInteractionActivity::class.java, started).setup().get()
         val status = interaction.findViewById<TextView>(R.id.progress_status)
         assertEquals(main.getString(R.string.access_control_interaction_opening_door), status.text.toString())
-        // no reader answers over Bluetooth under Robolectric, so the opening of the tapped unit is refused
-        waitFor { frame(); status.text.toString() == main.getString(R.string.access_control_interaction_access_denied) }
+        waitFor { frame(); status.text.toString() == main.getString(R.string.access_control_interaction_door_opened) }
+        assertEquals("Main entrance door", interaction.findViewById<TextView>(R.id.unit_name).text.toString())
+    }
+
+    /** The Doors tab, once its list shows. */
+    private fun doors(main: MainActivity): View {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.accessControlFragment
+        AppDriver.idle()
+        return (main.currentFragment() as AccessControlFragment).requireView()
+    }
+
+    private fun denials(userId: Long): List<String> = TestBackend.server.withData { root ->
+        root.getAsJsonObject("smartspaces").getAsJsonArray("actuator_requests").map { it.asJsonObject }
+            .filter { it.get("user_id").asLong == userId && it.get("result").asString == "DENIED" }.map { it.get("detail").asString }
     }
 
     private fun deviceReady() {
