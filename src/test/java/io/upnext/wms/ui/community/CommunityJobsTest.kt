@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonObject
 import io.upnext.wms.AppDriver
 import io.upnext.wms.AppDriver.currentFragment
 import io.upnext.wms.AppDriver.navigateTo
@@ -18,6 +19,7 @@ import io.upnext.wms.TestBackend
 import io.upnext.wms.ui.community.details.CompanyProfileFragment
 import io.upnext.wms.ui.community.details.UserProfileFragment
 import io.upnext.wms.ui.community.filter.CommunityFilterFragment
+import io.upnext.wms.ui.community.list.CompanyUsersCommunityFragment
 import io.upnext.wms.ui.main.MainActivity
 import io.upnext.wms.waitFor
 import io.upnext.wms.widget.Section
@@ -129,6 +131,48 @@ class CommunityJobsTest {
         assertTrue(main.currentFragment() is UserProfileFragment)
     }
 
+    /** J17: a company with more employees than its profile shows: "See all employees" lists them all. */
+    @Test
+    fun companyProfileSeeAllEmployees() = withRecords("users" to (1..4).map { member(it, "Acme", "Staff $it") { addProperty("company_id", 1) } }) {
+        val companies = openTab(1)
+        waitFor { "Acme Robotics" in texts(companies) }
+        row(companies, "Acme Robotics").performClick()
+        AppDriver.idle()
+        val company = main.currentFragment() as CompanyProfileFragment
+        val seeAll = company.getString(R.string.community_profile_more_employees)
+        waitFor { views(company.requireView()).any { it is TextView && it.text == seeAll && it.isShown } }
+        views(company.requireView()).first { it is TextView && it.text == seeAll }.performClick()
+        AppDriver.idle()
+
+        val employees = main.currentFragment() as CompanyUsersCommunityFragment
+        waitFor { names(employees).containsAll(listOf("Acme Staff 1", "Acme Staff 2", "Acme Staff 3", "Acme Staff 4", "Alex Meyer")) }
+    }
+
+    /** J12: past the first load of 50 members, the list goes on with the members after them, each once. */
+    @Test
+    fun peopleTabGoesOnPastTheFirstFifty() = withRecords(
+        "users" to (1..46).map { member(it, "Member", "%02d".format(it)) { remove("company_id"); addProperty("location_id", 1) } }
+    ) {
+        val people = openTab(0)
+        waitFor { names(people).size >= 50 }
+        val members = (recycler(people).adapter as SectionedListAdapter).currentList!!.size   // the server's count: rows not loaded yet are placeholders
+        val rows = rowsUpTo(people, members)
+        assertEquals(members, rows.size)
+        assertEquals(rows.distinct(), rows)
+    }
+
+    /** J13: past the first load of 50 companies, the list goes on with the companies after them. */
+    @Test
+    fun companiesTabGoesOnPastTheFirstFifty() = withRecords(
+        "companies" to (1..48).map { n -> JsonObject().apply { addProperty("id", 9000 + n); addProperty("name", "Company %02d".format(n)); addProperty("location_id", 1) } }
+    ) {
+        val companies = openTab(1)
+        waitFor { names(companies).size >= 50 }
+        val rows = rowsUpTo(companies, 51)   // the location's 3 companies and the 48 added
+        assertEquals(51, rows.size)
+        assertEquals(rows.distinct(), rows)
+    }
+
     private lateinit var main: MainActivity
     private val socialButtons = setOf(R.id.profileFbButton, R.id.profileInstagramButton, R.id.profileTwitterButton, R.id.profileLinkedInButton)
 
@@ -161,6 +205,34 @@ class CommunityJobsTest {
 
     private fun user(id: Long, field: String): String = TestBackend.server.withData { root ->
         root.getAsJsonArray("users").map { it.asJsonObject }.first { it["id"].asLong == id }[field].asString
+    }
+
+    /** Runs [block] with [records] added to the stand-in's lists, and takes them out again after. */
+    private fun withRecords(vararg records: Pair<String, List<JsonObject>>, block: () -> Unit) {
+        TestBackend.server.withData { root -> records.forEach { (list, added) -> added.forEach { root.getAsJsonArray(list).add(it) } } }
+        try {
+            block()
+        } finally {
+            TestBackend.server.withData { root -> records.forEach { (list, added) -> added.forEach { root.getAsJsonArray(list).remove(it) } } }
+        }
+    }
+
+    /** A member like the first user, with id 9000 + [n] and the name [first] [last]. */
+    private fun member(n: Int, first: String, last: String, change: JsonObject.() -> Unit): JsonObject =
+        TestBackend.server.withData { root -> root.getAsJsonArray("users")[0].asJsonObject.deepCopy() }.apply {
+            addProperty("id", 9000 + n); addProperty("email", "member$n@example.com")
+            addProperty("first_name", first); addProperty("last_name", last)
+            change()
+        }
+
+    /** Scrolls to the end of the list as its pages come, until it holds [count] rows or more: its rows. */
+    private fun rowsUpTo(f: Fragment, count: Int): List<String> {
+        waitFor {
+            recycler(f).scrollToPosition(recycler(f).adapter!!.itemCount - 1)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            names(f).size >= count
+        }
+        return names(f)
     }
 
     private fun recycler(f: Fragment) = f.requireView().findViewById<RecyclerView>(R.id.community_recycler)

@@ -117,7 +117,7 @@ class CompanyProfileFragment : Fragment() {
                 })
             showMoreEmployeesAction.observe(viewLifecycleOwner,
                 Observer {
-                    showMoreEmployees()
+                    this@CompanyProfileFragment.showMoreEmployees()
                 })
         }
 
