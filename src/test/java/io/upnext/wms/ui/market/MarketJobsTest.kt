@@ -45,6 +45,22 @@ class MarketJobsTest {
         assertTrue(cart.requireView().findViewById<TextView>(R.id.createOrderSubmitSubtitle).text.contains("13.90"))
     }
 
+    /** J37: a line's quantity changed in the cart: the total prices its toppings per unit. */
+    @Test
+    fun changingTheQuantityInTheCartUpdatesTheTotal() {
+        val shop = openShop(AppDriver.startMain(), "Corner Bakery")
+        addToCart(shop, "Club sandwich", "Cheese")
+        val cart = cart(shop).requireView()
+        row(cart.findViewById(R.id.createOrderList), R.id.productName, "Club sandwich").performClick()
+        AppDriver.idle()
+
+        val details = waitForFragment<MarketProductDetailsFragment>(shop).requireView()
+        details.findViewById<View>(R.id.addProductButton).performClick()
+        details.findViewById<View>(R.id.addToCartButton).performClick()
+        AppDriver.idle()
+        assertTrue(cart.findViewById<TextView>(R.id.createOrderSubmitSubtitle).text.contains("27.80"))   // (sandwich + cheese) x 2
+    }
+
     @Test
     fun cardCheckAnsweringBeforeANewListIsDrawnKeepsTheNewList() {
         val shop = openShop(AppDriver.startMain(), "Corner Bakery")

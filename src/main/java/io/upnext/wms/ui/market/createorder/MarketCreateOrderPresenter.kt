@@ -63,11 +63,11 @@ internal class MarketCreateOrderPresenter @Inject constructor(
 
         selectedProducts.forEach { product ->
             if (product.isItemAvailbleAtThisMoment()) {
-                // Example: gross 10, quantity 2, toppings 3 gives 10 * 2 + 3 = 23. Toppings are
-                // added once here, not per unit.
+                // Example: gross 10, quantity 2, toppings 3 gives (10 + 3) * 2 = 26. Toppings are
+                // priced per unit, as in the line prices.
                 val singleProductPriceWithTopping: Double =
-                    product.productGrossPrice * product.productConfiguration.quantity +
-                            product.productConfiguration.totalToppingsPrice
+                    (product.productGrossPrice + product.productConfiguration.totalToppingsPrice) *
+                            product.productConfiguration.quantity
 
                 if (product.isAvailable) {
                     recalculatedPrice += singleProductPriceWithTopping
@@ -303,7 +303,7 @@ internal class MarketCreateOrderPresenter @Inject constructor(
     fun removeProduct(conf: ProductDetailsConfiguration) {
         // Totals are reduced before the lookup, so they drop even when no matching row is found.
         val totalConfigItemPriceWithAddons =
-            conf.productItem.productGrossPrice * conf.quantity + conf.totalToppingsPrice
+            (conf.productItem.productGrossPrice + conf.totalToppingsPrice) * conf.quantity
         totalOrderPrice -= totalConfigItemPriceWithAddons
         // One configuration counts as one, whatever its unit quantity.
         totalOrderQuantity -= 1
