@@ -290,6 +290,20 @@ class BookingJobsTest {
         assertEquals(start.timeInMillis, Dates.parse(saved.get("starts_at").asString))
     }
 
+    /** J26: an edited booking offers to save only once something in it is changed. */
+    @Test
+    fun anUnchangedBookingOffersNoSave() {
+        val tag = System.nanoTime().toString()
+        val main = AppDriver.startMain()
+        seedBooking(workday(13), 10, 1, "Unchanged $tag")
+        val details = main.editBooking("Unchanged $tag").requireView()
+        val free = main.getString(R.string.create_booking_free)
+        waitFor { details.findViewById<TextView>(R.id.booking_details_price).text.let { it.isNotEmpty() && it != free } }
+        AppDriver.idle()
+
+        assertNotEquals(View.VISIBLE, details.findViewById<View>(R.id.booking_details_submit_button).visibility)
+    }
+
     @Test
     fun cancelsMyBooking() {
         val tag = System.nanoTime().toString()

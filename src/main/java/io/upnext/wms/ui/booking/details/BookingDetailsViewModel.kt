@@ -284,23 +284,23 @@ class BookingDetailsViewModel @Inject constructor(
             val basicDetailsDidNotChange = meetingName.value == details.event.title && notes.value == details.event.description
 
             val oldFrom = Calendar.getInstance()
-            selectedRange.value?.let { oldFrom.time = it.start.asDate() }
+            selectedRange.value?.let { oldFrom.time = DateUtil.getHourMinute(selectedDate.value ?: Date(), it.start) }
 
             val newFrom = Calendar.getInstance()
             details.event.startsAt?.let { newFrom.time = it }
 
             val oldUntil = Calendar.getInstance()
-            selectedRange.value?.let { oldUntil.time = it.end.asDate() }
+            selectedRange.value?.let { oldUntil.time = DateUtil.getHourMinute(selectedDate.value ?: Date(), it.end) }
 
             val newUntil = Calendar.getInstance()
             details.event.endsAt?.let { newUntil.time = it }
 
-            // Calendar.HOUR is the 12-hour field, so two times twelve hours apart compare as
-            // equal. For the end time only hour and minute are compared, not the day.
+            // The selected range is placed on the selected date. For the end time only hour and
+            // minute are compared, not the day.
             val timeEqual = (oldFrom.get(Calendar.YEAR) == newFrom.get(Calendar.YEAR))
                     && (oldFrom.get(Calendar.DAY_OF_YEAR) == newFrom.get(Calendar.DAY_OF_YEAR))
-                    && (oldFrom.get(Calendar.HOUR) == newFrom.get(Calendar.HOUR))
-                    && (oldUntil.get(Calendar.HOUR) == newUntil.get(Calendar.HOUR))
+                    && (oldFrom.get(Calendar.HOUR_OF_DAY) == newFrom.get(Calendar.HOUR_OF_DAY))
+                    && (oldUntil.get(Calendar.HOUR_OF_DAY) == newUntil.get(Calendar.HOUR_OF_DAY))
                     && (oldFrom.get(Calendar.MINUTE) == newFrom.get(Calendar.MINUTE))
                     && (oldUntil.get(Calendar.MINUTE) == newUntil.get(Calendar.MINUTE))
 
