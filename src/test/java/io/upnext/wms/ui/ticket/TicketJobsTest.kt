@@ -234,6 +234,9 @@ class TicketJobsTest {
         val fields = lastTicket().also { assertEquals("register_visitor", it.get("type").asString) }.getAsJsonObject("additional_fields")
         assertEquals("Eva Rossi", fields.get("guest_name").asString)
         assertEquals("Luca Rossi", fields.getAsJsonArray("accompanying_guests").single().asJsonObject.get("name").asString)
+        val visitAt = Calendar.getInstance().apply { timeInMillis = fields.get("visit_date").asString.toLong() }   // epoch milliseconds
+        assertEquals(listOf(visit.get(Calendar.YEAR), visit.get(Calendar.DAY_OF_YEAR), 10, 30),
+            listOf(Calendar.YEAR, Calendar.DAY_OF_YEAR, Calendar.HOUR_OF_DAY, Calendar.MINUTE).map(visitAt::get))
     }
 
     @Test

@@ -101,7 +101,7 @@ class FormRegisterVisitorTicketViewModel @Inject constructor(
         // The non-null assertions here throw unless the ticket type and these fields are set.
         val type = ticketType.type!!
         // Sends the visit date as its epoch milliseconds in string form.
-        val date = visitDate.value!!.time.toString()
+        val date = visitDate.value!!.timeInMillis.toString()
 
         return ticketRepository.registerVisitor(
             type, title.value!!, description.value!!,
