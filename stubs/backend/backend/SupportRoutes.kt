@@ -85,6 +85,11 @@ internal fun Router.supportRoutes(s: State) {
             "created_at" to Dates.format(Dates.now())
         )
         s.list("tickets").add(ticket)
+        // The description is the ticket's first comment, by the requester (the ticket screen shows a ticket through its comments).
+        s.list("ticket_comments").add(obj(
+            "id" to s.nextId("ticket_comments"), "ticket_id" to ticket.long("id"), "author_id" to c.meId,
+            "body" to description, "created_at" to ticket.str("created_at")
+        ))
         s.addMessage(
             c.meId, "Ticket received", "We received your request \"$subject\".",
             obj("context" to "support", "action" to "new_ticket", "ticket_id" to ticket.long("id"), "location_id" to locationId)
