@@ -31,23 +31,25 @@ internal fun Router.commerceRoutes(s: State) {
         created(obj("setup_intent" to obj("id" to id, "client_secret" to intent.str("client_secret"))))
     }
 
-    // AddCardRequest {card:{payment_method, owner_type}}.
+    // AddCardRequest {card:{payment_method, owner_type}}; the Stripe stand-in's payment method carries
+    // the card as entered: pm_card_<brand>_<last4>_<exp month>_<exp year>.
     post("cards") { c ->
         val card = c.req.tree.obj("card") ?: invalid("Card is missing", "card")
         val ownerType = ownerType(s, c.me, card.str("owner_type"))
         val method = card.str("payment_method")?.trim()
-        if (method.isNullOrEmpty() || !method.startsWith("pm_")) invalid("Payment method is invalid", "payment_method")
+        val entered = method?.takeIf { it.startsWith("pm_card_") }?.removePrefix("pm_card_")?.split("_")
+        if (entered == null || entered.size != 4) invalid("Payment method is invalid", "payment_method")
         s.records("setup_intents").lastOrNull {
             it.long("user_id") == c.meId && it.str("owner_type") == ownerType && it.str("status") == "requires_payment_method"
         }?.let {
             it.addProperty("status", "succeeded")
             it.addProperty("payment_method", method)
         }
-        val digits = method.filter { it.isDigit() }
+        val (brand, last4, expMonth, expYear) = entered
         val stored = obj(
             "id" to "card_" + s.token(8), "payment_method" to method,
-            "brand" to brandOf(digits), "last4" to digits.takeLast(4).padStart(4, '0'),
-            "country" to "CH", "funding" to "credit", "exp_month" to 12, "exp_year" to 2030,
+            "brand" to brand, "last4" to last4,
+            "country" to "CH", "funding" to "credit", "exp_month" to expMonth.toIntOrNull(), "exp_year" to expYear.toIntOrNull(),
             "owner_type" to ownerType, "user_id" to c.meId,
             "company_id" to (if (ownerType == "company") c.me.long("company_id") else null),
             "created_at" to Dates.format(Dates.now())
@@ -196,12 +198,6 @@ private fun ownerType(s: State, me: JsonObject, given: String?): String {
     if (type !in setOf("private", "company")) invalid("Owner type must be private or company", "owner_type")
     if (type == "company" && (!s.isManager(me) || me.long("company_id") == null)) forbidden("Only a company manager can add company cards")
     return type
-}
-
-private fun brandOf(digits: String): String = when {
-    digits.endsWith("4444") || digits.startsWith("5") -> "mastercard"
-    digits.startsWith("3") -> "amex"
-    else -> "visa"
 }
 
 private fun renderCard(s: State, card: JsonObject): JsonObject {

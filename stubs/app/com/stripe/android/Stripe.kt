@@ -23,7 +23,8 @@ class Stripe(@Suppress("UNUSED_PARAMETER") context: Context, val publishableKey:
                 SetupIntent(
                     id = params.setupIntentId,
                     clientSecret = params.clientSecret,
-                    paymentMethodId = "pm_card_" + params.paymentMethodCreateParams.last4,
+                    // The card as entered, which the backend stand-in stores: brand, last four, expiry.
+                    paymentMethodId = with(params.paymentMethodCreateParams) { "pm_card_${brand}_${last4}_${expiryMonth}_$expiryYear" },
                     status = SetupIntent.Status.Succeeded
                 )
             )

@@ -13,6 +13,18 @@ class PaymentMethodCreateParams private constructor(
     val last4: String
         get() = cardNumber.filter { it.isDigit() }.takeLast(4)
 
+    /** The card's brand by its first digits, named as the SDK names it ("Visa", "MasterCard", …). */
+    val brand: String
+        get() = cardNumber.filter { it.isDigit() }.let { n ->
+            when {
+                n.startsWith("4") -> "Visa"
+                n.matches(Regex("(5[1-5]|2[2-7])\\d*")) -> "MasterCard"
+                n.matches(Regex("3[47]\\d*")) -> "American Express"
+                n.matches(Regex("3(0[0-59]|[689])\\d*")) -> "Diners Club"
+                else -> "Unknown"
+            }
+        }
+
     companion object {
         @JvmStatic
         @JvmOverloads

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +44,9 @@ class PaymentsJobsTest {
         form.findViewById<View>(R.id.add_card_button).performClick()
 
         waitFor { lastFours(id) == listOf("4242", "5555") }
-        cardRow(list, "4242")
+        val added = cardRow(list, "4242")
+        assertEquals("7/2031", added.findViewById<TextView>(R.id.expiry_date).text.toString())
+        assertEquals(R.drawable.ic_card_logo_visa, shadowOf(added.findViewById<ImageView>(R.id.logo).drawable).createdFromResId)
     }
 
     @Test
@@ -79,8 +82,8 @@ class PaymentsJobsTest {
         AppDriver.idle()
         val dialog = payments.parentFragmentManager.fragments.filterIsInstance<AddPaymentCardFragment>().first().requireView()
         dialog.findViewById<EditText>(R.id.add_card_number).setText("4242 4242 4242 4242")
-        dialog.findViewById<EditText>(R.id.add_card_exp_month).setText("12")
-        dialog.findViewById<EditText>(R.id.add_card_exp_year).setText("30")
+        dialog.findViewById<EditText>(R.id.add_card_exp_month).setText("07")
+        dialog.findViewById<EditText>(R.id.add_card_exp_year).setText("31")
         dialog.findViewById<EditText>(R.id.add_card_cvc).setText("123")
         return dialog
     }
