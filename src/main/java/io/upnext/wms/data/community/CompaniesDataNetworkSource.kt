@@ -28,7 +28,7 @@ class CompaniesDataNetworkSource(
                 { meta ->
                     val nextPageKey = when (meta.pagingMeta!!.totalPages) {
                         1 -> null
-                        else -> params.requestedLoadSize / PAGE_SIZE + 1
+                        else -> params.requestedLoadSize / 10 + 1
                     }
                     // Throws if the response has no pagingMeta or itemsList, since both are
                     // asserted non-null; no previous key, because loading only goes forward.

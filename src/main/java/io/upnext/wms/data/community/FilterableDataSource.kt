@@ -11,11 +11,6 @@ import io.upnext.wms.data.community.model.UserType
  */
 abstract class FilterableDataSource<T> : PageKeyedDataSource<Int, T>(){
 
-    companion object {
-        /** Rows a page holds; the first load asks for several pages at once. */
-        const val PAGE_SIZE = 10
-    }
-
     var communityFilter: CommunityFilter = CommunityFilter.defaultFilter(UserType.ALL)
     /**
      * Reflects only the first page, while networkState covers every page load.

@@ -27,7 +27,7 @@ class UsersDataNetworkSource(
                 { itemsListWithPagingMeta ->
                     val nextPageKey = when (itemsListWithPagingMeta.pagingMeta!!.totalPages) {
                         1 -> null
-                        else -> params.requestedLoadSize / PAGE_SIZE + 1
+                        else -> params.requestedLoadSize / 10 + 1
                     }
 
                     // Passing totalCount as the total lets the paged list know the full size ahead

@@ -16,7 +16,6 @@ import androidx.paging.PagedList
 import com.google.android.material.appbar.AppBarLayout
 
 import io.upnext.wms.R
-import io.upnext.wms.data.community.FilterableDataSource
 import io.upnext.wms.data.community.NetworkState
 import io.upnext.wms.data.community.model.CommunityFilter
 import io.upnext.wms.data.model.Interest
@@ -108,7 +107,7 @@ abstract class BaseCommunityFragment<T> : Fragment() {
         // Pages hold 10 items and the first load asks for 50, i.e. five pages up front.
         // Placeholders keep the list size fixed while pages fill in.
         val config = PagedList.Config.Builder()
-            .setPageSize(FilterableDataSource.PAGE_SIZE)
+            .setPageSize(10)
             .setEnablePlaceholders(true)
             .setInitialLoadSizeHint(50)
             .build()
