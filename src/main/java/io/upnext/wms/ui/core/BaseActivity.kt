@@ -73,6 +73,7 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateUpdatedListener, 
         // The update manager must exist before the remote config observer can fire, since the
         // observer reads it.
         appUpdateManager = AppUpdateManagerFactory.create(this)
+        appUpdateManager.registerListener(this)
         remoteConfigManager.fetchData(this)
         // Each remote config emission re-runs the update check; an immediate update is forced only
         // when the remote minimum version is above the installed versionCode, e.g. minimum 42
@@ -205,6 +206,11 @@ abstract class BaseActivity : AppCompatActivity(), InstallStateUpdatedListener, 
                     )
                 }
             }
+    }
+
+    override fun onDestroy() {
+        appUpdateManager.unregisterListener(this)
+        super.onDestroy()
     }
 
     /**

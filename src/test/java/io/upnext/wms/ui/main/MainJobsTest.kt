@@ -3,8 +3,11 @@ package io.upnext.wms.ui.main
 import android.app.Activity
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import devices.PlayAppUpdate
 import io.upnext.wms.AppDriver
 import io.upnext.wms.R
+import io.upnext.wms.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,8 +18,9 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
- * J7 in-app update: the check goes to Google Play (Play Core's update service), which Robolectric
- * has not; what the app does when Play's update screen comes back is tested.
+ * J7 in-app update: the check goes to Google Play, here Play Core's FakeAppUpdateManager
+ * (devices.PlayAppUpdate), on which the test plays the user's and Play's part. Play's update screen
+ * gives the fake no result back, so a refused update's result is handed to the activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
@@ -40,10 +44,36 @@ class MainJobsTest {
     }
 
     @Test
-    fun anAcceptedUpdateShowsNothing() {
-        val main = AppDriver.startMain()
-        main.updateScreenReturns(Activity.RESULT_OK)
+    fun aDownloadedUpdateOffersARestartThatCompletesIt() {
+        val next = AppDriver.signIn()
+        PlayAppUpdate.availableVersionCode = 203
+        val main = AppDriver.startMain(next)
+        val play = PlayAppUpdate.manager!!
+        waitFor { play.isConfirmationDialogVisible }
+        play.userAcceptsUpdate()
+        play.downloadStarts()
+        play.downloadCompletes()
 
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        val root = main.window.decorView
+        waitFor { root.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.isShown == true }
+        assertEquals(main.getString(R.string.in_app_updating_download_complete),
+            root.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        val restart = root.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
+        assertEquals("RESTART", restart.text.toString())
+        restart.performClick()
+        assertTrue(play.isInstallSplashScreenVisible)
+    }
+
+    @Test
+    fun aRemoteMinimumAboveTheInstalledVersionForcesTheImmediateUpdate() {
+        val next = AppDriver.signIn()
+        PlayAppUpdate.availableVersionCode = 203
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("updateMinimumVersionRequired" to 203))
+        try {
+            AppDriver.startMain(next)
+            waitFor { PlayAppUpdate.manager!!.isImmediateFlowVisible }
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        }
     }
 }
