@@ -15,6 +15,8 @@ import android.bluetooth.BluetoothGattService
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import backend.BackendStandIn
 import com.google.gson.JsonObject
@@ -23,8 +25,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.UUID
 import java.util.concurrent.Executors
-import java.util.concurrent.ScheduledExecutorService
-import java.util.concurrent.TimeUnit
+import java.util.concurrent.ExecutorService
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -44,16 +45,16 @@ object DoorReaders {
     private class Reader(val device: BluetoothDevice, val advertisement: ScanRecord, val rssi: Int)
 
     @Volatile
-    private var radio: ScheduledExecutorService? = null
+    private var answering: ExecutorService? = null
 
     /** Puts the readers in range of the phone of the app that starts now (those of an earlier app go). */
     fun inRange(backend: BackendStandIn) {
-        radio?.shutdownNow()
+        answering?.shutdownNow()
         val adapter = BluetoothAdapter.getDefaultAdapter()
         val units = backend.withData { root -> root.getAsJsonObject("smartspaces").getAsJsonArray("units").map { it.asJsonObject } }
         val gateways = units.mapNotNull { it.string("gateway_id") }.distinct().map { it to gatewayAdvertisement(it) }
         val locks = units.mapNotNull { it.string("blue_id") }.distinct().map { it to blueIdAdvertisement(it) }
-        val executor = Executors.newSingleThreadScheduledExecutor { Thread(it, "door-readers").apply { isDaemon = true } }
+        val executor = Executors.newSingleThreadExecutor { Thread(it, "door-readers").apply { isDaemon = true } }
         val readers = (gateways + locks).mapIndexed { index, (id, advertisement) ->
             val device = adapter.getRemoteDevice(String.format("F0:0D:00:00:00:%02X", index + 1))
             val isGateway = index < gateways.size
@@ -64,8 +65,15 @@ object DoorReaders {
             }
             Reader(device, advertisement, -55 - 12 * index)
         }
-        executor.scheduleAtFixedRate({ advertise(readers) }, 0, ADVERTISING_MS, TimeUnit.MILLISECONDS)
-        radio = executor
+        answering = executor
+        // on the phone's clock, so the readers come and go with the app's own looper
+        val handler = Handler(Looper.getMainLooper())
+        handler.post(object : Runnable {
+            override fun run() {
+                advertise(readers)
+                handler.postDelayed(this, ADVERTISING_MS)
+            }
+        })
     }
 
     /** One advertisement of each reader to every scan the phone runs (none while Bluetooth is off). */
@@ -77,8 +85,8 @@ object DoorReaders {
                 val result = ScanResult(reader.device, reader.advertisement, reader.rssi, SystemClock.elapsedRealtimeNanos())
                 scans.forEach { it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
             }
-        } catch (e: Exception) {
-            // the phone changed its scans meanwhile (or its app is gone): the next advertisement reaches it
+        } catch (e: ConcurrentModificationException) {
+            // the phone changed its scans meanwhile: the next advertisement reaches it
         }
     }
 
@@ -87,7 +95,7 @@ object DoorReaders {
      * TX turned on, gets the answer as one notification once the whole request has come.
      */
     @Suppress("DEPRECATION")
-    private fun offerGatewayService(gatt: BluetoothGatt, gatewayId: String, backend: BackendStandIn, executor: ScheduledExecutorService) {
+    private fun offerGatewayService(gatt: BluetoothGatt, gatewayId: String, backend: BackendStandIn, executor: ExecutorService) {
         val tx = BluetoothGattCharacteristic(GATEWAY_TX, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
         val notifications = BluetoothGattDescriptor(CLIENT_CONFIGURATION, BluetoothGattDescriptor.PERMISSION_WRITE)
         tx.addDescriptor(notifications)

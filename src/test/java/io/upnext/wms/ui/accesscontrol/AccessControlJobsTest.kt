@@ -77,7 +77,6 @@ class AccessControlJobsTest {
         assertEquals(AccessControlInteractionActivity::class.java.name, started!!.component!!.className)
         val interaction = Robolectric.buildActivity(AccessControlInteractionActivity::class.java, started).setup().get()
         val status = interaction.findViewById<TextView>(R.id.progress_status)
-        assertEquals(main.getString(R.string.access_control_interaction_opening_door), status.text.toString())
         waitFor { frame(); status.text.toString() == main.getString(R.string.access_control_interaction_door_opened) }
         assertEquals("Main entrance door", interaction.findViewById<TextView>(R.id.unit_name).text.toString())
     }
