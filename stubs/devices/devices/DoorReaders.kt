@@ -19,7 +19,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import backend.BackendStandIn
-import com.google.gson.JsonObject
+import backend.objs
+import backend.str
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -51,9 +52,9 @@ object DoorReaders {
     fun inRange(backend: BackendStandIn) {
         answering?.shutdownNow()
         val adapter = BluetoothAdapter.getDefaultAdapter()
-        val units = backend.withData { root -> root.getAsJsonObject("smartspaces").getAsJsonArray("units").map { it.asJsonObject } }
-        val gateways = units.mapNotNull { it.string("gateway_id") }.distinct().map { it to gatewayAdvertisement(it) }
-        val locks = units.mapNotNull { it.string("blue_id") }.distinct().map { it to blueIdAdvertisement(it) }
+        val units = backend.withData { root -> root.getAsJsonObject("smartspaces").getAsJsonArray("units").objs() }
+        val gateways = units.mapNotNull { it.str("gateway_id") }.distinct().map { it to gatewayAdvertisement(it) }
+        val locks = units.mapNotNull { it.str("blue_id") }.distinct().map { it to blueIdAdvertisement(it) }
         val executor = Executors.newSingleThreadExecutor { Thread(it, "door-readers").apply { isDaemon = true } }
         val readers = (gateways + locks).mapIndexed { index, (id, advertisement) ->
             val device = adapter.getRemoteDevice(String.format("F0:0D:00:00:00:%02X", index + 1))
@@ -149,6 +150,4 @@ object DoorReaders {
 
     private fun littleEndian(uuid: UUID): ByteArray =
         ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN).putLong(uuid.leastSignificantBits).putLong(uuid.mostSignificantBits).array()
-
-    private fun JsonObject.string(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
 }
