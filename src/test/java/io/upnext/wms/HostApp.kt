@@ -7,7 +7,9 @@ package io.upnext.wms
  * default EventBus that AppModule installs once per process, the Snackbar queue (which would wait
  * for a bar of an earlier test) and Google Play's update offer (devices.PlayAppUpdate) are cleared
  * for each new app. The phone it runs on has a magnetometer, and the door readers of the backend
- * stand-in's locks are in range (stubs/devices).
+ * stand-in's locks are in range (stubs/devices). Robolectric ends the app with each test: what the
+ * test set going (a request, its answer on its way to the main thread) is let finish first, as on a
+ * phone, or it would run at the next test's start, before that test has an application, and fail it.
  */
 class HostApp : App() {
     override fun onCreate() {
@@ -18,5 +20,20 @@ class HostApp : App() {
         devices.Magnetometer.fit(this)
         devices.DoorReaders.inRange(TestBackend.server)
         super.onCreate()
+    }
+
+    override fun onTerminate() {
+        val main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 5_000
+        var requests = TestBackend.server.requestCount
+        var quiet = 0
+        while (quiet < 6 && System.currentTimeMillis() < deadline) {
+            val now = TestBackend.server.requestCount
+            if (main.isIdle && now == requests) quiet++ else quiet = 0
+            requests = now
+            main.idle()
+            Thread.sleep(50)
+        }
+        super.onTerminate()
     }
 }
