@@ -39,11 +39,7 @@ internal fun Router.supportRoutes(s: State) {
         if (text.isNullOrEmpty()) invalid("Description can't be blank", "description")
         if (ticket.str("status") == "closed") invalid("The ticket is closed")
         if (ticket.str("status") == "solved") ticket.addProperty("status", "open")
-        val comment = obj(
-            "id" to s.nextId("ticket_comments"), "ticket_id" to ticket.long("id"), "author_id" to c.meId,
-            "body" to text, "created_at" to Dates.format(Dates.now())
-        )
-        s.list("ticket_comments").add(comment)
+        val comment = addComment(s, ticket, c.meId, text, Dates.format(Dates.now()))
         ticket.addProperty("updated_at", Dates.format(Dates.now()))
         created(obj("comment" to renderComment(s, comment)))
     }
@@ -86,10 +82,7 @@ internal fun Router.supportRoutes(s: State) {
         )
         s.list("tickets").add(ticket)
         // The description is the ticket's first comment, by the requester (the ticket screen shows a ticket through its comments).
-        s.list("ticket_comments").add(obj(
-            "id" to s.nextId("ticket_comments"), "ticket_id" to ticket.long("id"), "author_id" to c.meId,
-            "body" to description, "created_at" to ticket.str("created_at")
-        ))
+        addComment(s, ticket, c.meId, description, ticket.str("created_at"))
         s.addMessage(
             c.meId, "Ticket received", "We received your request \"$subject\".",
             obj("context" to "support", "action" to "new_ticket", "ticket_id" to ticket.long("id"), "location_id" to locationId)
@@ -153,6 +146,16 @@ private fun renderTicket(s: State, t: JsonObject): JsonObject {
         "created_at" to t.str("created_at"), "subject" to t.str("subject"), "description" to t.str("description"),
         "category_name" to typeName(s, t.str("type") ?: tags.firstOrNull() ?: "other")
     )
+}
+
+/** A comment on [ticket], stored. */
+private fun addComment(s: State, ticket: JsonObject, authorId: Long, body: String, createdAt: String?): JsonObject {
+    val comment = obj(
+        "id" to s.nextId("ticket_comments"), "ticket_id" to ticket.long("id"), "author_id" to authorId,
+        "body" to body, "created_at" to createdAt
+    )
+    s.list("ticket_comments").add(comment)
+    return comment
 }
 
 /** TicketCommentFromApi {id, author: UserFromApi, created_at, body}. */
