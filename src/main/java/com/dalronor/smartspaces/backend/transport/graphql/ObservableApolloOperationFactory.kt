@@ -23,21 +23,22 @@ class ObservableApolloOperationFactory(
 ) {
 
     fun <D : Operation.Data, T, V : Operation.Variables> query(query: Query<D, T, V>): ObservableData<Response<T, Void>> =
-        OperationData(cancellation, errorHandler) { apolloClient.query(query) }
+        OperationData(cancellation, errorHandler, true) { apolloClient.query(query) }
 
     fun <D : Operation.Data, T, V : Operation.Variables> mutate(mutation: Mutation<D, T, V>): ObservableData<Response<T, Void>> =
-        OperationData(cancellation, errorHandler) { apolloClient.mutate(mutation) }.also { it.run() }
+        OperationData(cancellation, errorHandler, false) { apolloClient.mutate(mutation) }.also { it.run() }
 
     private class OperationData<T>(
         private val cancellation: Cancellation,
         private val errorHandler: ResponseErrorHandler,
+        private val rerunOnFail: Boolean,
         private val call: () -> ApolloCall<T>
     ) : ObservableData<Response<T, Void>>() {
 
         override fun onActive() {
             super.onActive()
             val status = value?.status
-            if (status == null || status == Response.Status.FAIL) run()
+            if (status == null || (rerunOnFail && status == Response.Status.FAIL)) run()
         }
 
         fun run() {
