@@ -29,8 +29,8 @@ internal class BlueId(backend: Backend) : BlueIdInterface {
     }
 
     private val identifierObserver: (String?) -> Unit = { identifier ->
-        if (identifier != null && identifier != sdk.deviceIdentifier) {
-            sdk.setUp(identifier)
+        if (identifier != null) {
+            if (identifier != sdk.deviceIdentifier) sdk.setUp(identifier)
             if (status.value != BlueIdStatus.Busy) status.value = BlueIdStatus.Ready
         }
     }
