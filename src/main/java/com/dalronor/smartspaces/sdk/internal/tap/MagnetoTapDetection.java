@@ -137,7 +137,7 @@ public class MagnetoTapDetection {
             // exceeds debounce.
             if (touchTime + debounce < now) {
                 Touch touch = new Touch(factor, timestamp);
-                for (MagnetoTouchListener listener : listeners) {
+                for (MagnetoTouchListener listener : listeners.toArray(new MagnetoTouchListener[0])) {
                     listener.onMagnetoTouch(touch);
                 }
                 touchTime = now;
