@@ -87,8 +87,9 @@ public class DateTimeConfig {
 
     String currency = sharedPreferences.getString(PREFERENCE_CURRENCY, null);
     if (currency == null) {
-      // Currency.getInstance throws IllegalArgumentException when the locale has no country.
-      currency = Currency.getInstance(getLocaleForDateTime()).getCurrencyCode(); //fall back to the currency of the configured locale
+      // Currency.getInstance needs a locale with a country, so the UK is used when it has none.
+      Locale locale = getLocaleForDateTime();
+      currency = Currency.getInstance(locale.getCountry().isEmpty() ? DEFAULT_LOCALE : locale).getCurrencyCode(); //fall back to the currency of the configured locale
     }
     return currency;
   }
