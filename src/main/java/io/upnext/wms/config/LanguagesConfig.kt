@@ -31,11 +31,11 @@ class LanguagesConfig @Inject constructor(context: Context) {
                 ""
             )
         // With the "" default the string is never null, so this block always runs; an empty string
-        // makes Gson return null here instead of an empty list.
+        // makes Gson return null here, so an empty list is returned instead.
         languagesString?.let {
             val listType: Type =
                 object : TypeToken<List<ApplicationLanguage?>?>() {}.type
-            return Gson().fromJson(languagesString, listType)
+            return Gson().fromJson<List<ApplicationLanguage>>(languagesString, listType) ?: emptyList()
         }
         return emptyList()
     }
