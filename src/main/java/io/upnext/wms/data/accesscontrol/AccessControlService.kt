@@ -151,7 +151,9 @@ class AccessControlService @Inject constructor(
         }
 
         // A unit tapped via the SDK takes precedence over the lookup by id
-        val iotUnit = lastTappedUnit?.also {
+        val iotUnit = lastTappedUnit?.takeIf {
+            it.hashCode().toString() == unitId || (it as? IotUnit)?.id == unitId
+        }?.also {
             // Consumed once: the tapped unit is used for a single open call, after which later
             // calls fall back to the cached lookup by id.
             lastTappedUnit = null
@@ -179,8 +181,9 @@ class AccessControlService @Inject constructor(
         )
 
         // Set before the open starts so that tap events arriving while this unit is being opened
-        // are ignored by handleUnitTapEvent; cleared only on SUCCESS or FAIL, so a timeout or
-        // cancellation that never ends in one of those keeps taps suppressed.
+        // are ignored by handleUnitTapEvent; cleared on SUCCESS or FAIL, or when the controller
+        // reports an error status, so a timeout or cancellation that never ends in one of those
+        // keeps taps suppressed.
         isOpeningUnit = true
         val cancellation = CancellationSignal()
 
@@ -234,6 +237,7 @@ class AccessControlService @Inject constructor(
                         )
                     }
                 else -> MediatorLiveData<UnitInteraction>().apply {
+                    isOpeningUnit = false
                     value = UnitInteraction.error(Exception("Error $it"))
                 }.apply {
                     logError(value?.exception)
