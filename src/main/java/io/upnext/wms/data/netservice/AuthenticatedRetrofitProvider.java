@@ -101,7 +101,7 @@ public class AuthenticatedRetrofitProvider extends RetrofitProvider {
     private Interceptor createVersionInterceptor() {
         return chain -> {
             // With these fixed arguments the header value is always "4.1.202".
-            String appVersion = String.format(Locale.getDefault(), "%s.%d", "4.1", 202);
+            String appVersion = String.format(Locale.US, "%s.%d", "4.1", 202);
 
             Request request = chain.request().newBuilder()
                     .addHeader("X-SPACEOS-CLIENT-VERSION", appVersion)
