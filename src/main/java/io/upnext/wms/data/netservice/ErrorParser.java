@@ -1,6 +1,7 @@
 package io.upnext.wms.data.netservice;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.upnext.wms.data.model.ErrorResponse;
 
@@ -47,7 +48,11 @@ public class ErrorParser {
         String rawBody = e.getRawErrorBody();
         if (rawBody != null) {
             // A body that is not valid JSON makes Gson throw instead of returning null.
-            return gson.fromJson(rawBody, ErrorResponse.class);
+            try {
+                return gson.fromJson(rawBody, ErrorResponse.class);
+            } catch (JsonParseException ignored) {
+                return null;
+            }
         }
         return null;
     }
