@@ -79,9 +79,9 @@ public class UnauthenticatedRetrofitProvider extends RetrofitProvider {
 
     private Interceptor createVersionInterceptor() {
         return chain -> {
-            // Formats as "4.1.202"; the default locale could change the digits for %d in some
+            // Formats as "4.1.202"; a fixed locale keeps the digits for %d in ASCII in all
             // locales.
-            final String version = String.format(Locale.getDefault(), "%s.%d", "4.1", 202);
+            final String version = String.format(Locale.ROOT, "%s.%d", "4.1", 202);
             final Request newRequest = chain.request().newBuilder()
                     .addHeader(SPACEOS_CLIENT_VERSION_HEADER, version)
                     .build();
