@@ -83,9 +83,8 @@ class UserRepository @Inject constructor(internal val userApi: UserApi,
 
     private fun buildCurrentUser(userResponse: Observable<UserResponse>) = userResponse
         .map { userProfileBuilder.sanitizeUrls(it.user) }
-        .filter { it.interestIds != null }
         .flatMap { user ->
-            getInterestsByIds(user.interestIds!!.toHashSet())
+            (user.interestIds?.let { getInterestsByIds(it.toHashSet()) } ?: Observable.just(listOf<Interest>()))
                 .map { user.copy(interests = it) }
         }
 
