@@ -72,6 +72,7 @@ class AndroidPermissionsService(
             // isRevoked is treated as never-ask-again here, although only granted or not granted
             // is known without a request.
             rxPermissions.isRevoked(permissionType) -> PermissionStatus.DeniedNeverAskAgain
+            getPermissionInternal(permission).value == PermissionStatus.DeniedNeverAskAgain -> PermissionStatus.DeniedNeverAskAgain
             else -> PermissionStatus.DeniedShowRationale
         }
     }
