@@ -112,6 +112,7 @@ public class VerticalTimelineView extends View {
 
     public VerticalTimelineView(Context context) {
         super(context);
+        init(null);
     }
 
     public VerticalTimelineView(Context context, AttributeSet attrs) {
