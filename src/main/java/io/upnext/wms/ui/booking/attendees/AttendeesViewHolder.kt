@@ -65,9 +65,9 @@ class AttendeesViewHolder(
   }
 
   private fun handleRemoveItem(itemView: Chip, attendee: InviteContact) {
-    // Removes every entry sharing this email but only this one chip, so chips of other matching
-    // entries stay on screen without a list entry.
-    attendeesList.removeAll { it.email == attendee.email }
+    // Removes only the entry behind this chip, so chips of other matching entries keep their
+    // list entries.
+    attendeesList.remove(attendee)
     chipGroup.removeView(itemView)
     listChanged(attendeesList)
   }
