@@ -78,6 +78,7 @@ class BookingAttendeesFragment : Fragment() {
                 AttendeesViewModel.State.Error -> {
                     loading.setVisible(false)
                     content.setVisible(true)
+                    setUpRecycler()
                     coordinatorLayout.showSnackbarGenericFailure(View.OnClickListener {
                         loadAvailableAttendees()
                     })
