@@ -82,9 +82,9 @@ class BookingDetailsViewModel @Inject constructor(
             // selected date.
             events = listOf()
 
-            // init requires startsAt and endAt to be non-null, and it fails otherwise. The
+            // init requires startsAt and endsAt to be non-null, and it fails otherwise. The
             // incoming range is treated as valid without checking it against the room's timeline.
-            selectedRange.value = TimeRange(details.event.startsAt!!, details.event.endAt!!)
+            selectedRange.value = TimeRange(details.event.startsAt!!, details.event.endsAt!!)
             isRangeValid = true
 
             this.locationName.value = locationsConfig.getCurrentLocation().name
@@ -406,8 +406,9 @@ class BookingDetailsViewModel @Inject constructor(
     }
 
     public override fun onCleared() {
-        // Only drops the reference; it does not dispose the price request. Requests started
+        // Disposes the price request and drops the reference. Requests started
         // through setBindDisposable are left to BaseViewModel.
+        fetchPriceDisposable?.dispose()
         fetchPriceDisposable = null
         super.onCleared()
     }
