@@ -195,7 +195,8 @@ class BookingsListFragment : Fragment(), BookingsListUI {
     }
 
     fun showFilter(filter: BookingFilter, requestCode: Int) {
-        prepareFilterEquipment(filter, equipmentList)
+        if (this::equipmentList.isInitialized)
+            prepareFilterEquipment(filter, equipmentList)
         BookingFilterFragment().apply {
             arguments = BookingFilterFragment.getArgs(filter)
             setTargetFragment(this@BookingsListFragment, requestCode)
@@ -234,7 +235,7 @@ class BookingsListFragment : Fragment(), BookingsListUI {
                 selectDate(date)
             }
             REQUEST_FILTER -> {
-                val bookingFilter = data!!.getParcelableExtra<Parcelable>("EXTRA_FILTER") as BookingFilter
+                bookingFilter = data!!.getParcelableExtra<Parcelable>("EXTRA_FILTER") as BookingFilter
                 selectDate(bookingFilter)
             }
         }
@@ -281,13 +282,13 @@ class BookingsListFragment : Fragment(), BookingsListUI {
 
         if (this::selectedDate.isInitialized) {
             if (DateUtil.isSameDay(tempSelectedDate, selectedDate)) {
-                return choosenDate
+                return tempSelectedDate
             }
         }
 
         selectedDate = tempSelectedDate
 
-        return choosenDate
+        return tempSelectedDate
     }
 
     private fun selectDate(bookingFilter: BookingFilter) {
