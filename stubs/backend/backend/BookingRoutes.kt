@@ -236,14 +236,14 @@ private fun validate(s: State, me: JsonObject, room: JsonObject, start: Long, en
 
 /**
  * The price of a room for a time: the company's free hours of the month are used first (priced
- * rooms only), the rest is charged at the room's price per half hour; points at the room's points
+ * rooms only), the rest is charged at the room's price per hour; points at the room's points
  * price against the company's monthly points. A priced booking in money mode needs a card.
  * free_hour_price is the number of free hours the booking uses, as the app reads it.
  */
 private fun price(s: State, me: JsonObject, room: JsonObject, start: Long, end: Long, exceptId: Long?, check: Boolean = true): JsonObject {
     val hours = (end - start) / HOUR_MS
     val company = s.companyOf(me)
-    val hourly = (room.dbl("price") ?: 0.0) * 2
+    val hourly = room.dbl("price") ?: 0.0
     val month = Dates.monthKey(start)
     val companyBookings = s.records("bookings").filter {
         it.long("id") != exceptId && company != null && it.long("owner_company_id") == company.long("id") &&

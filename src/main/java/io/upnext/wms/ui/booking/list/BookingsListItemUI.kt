@@ -70,8 +70,8 @@ internal class BookingsListItemUI(
                     itemView.priceTextViewHoursPart.visibility = View.VISIBLE
                     itemView.priceTextView.visibility = View.VISIBLE
                     itemView.priceTextViewFree.visibility = View.GONE
-                    // The room price is doubled before display, so a price of 10.0 shows as 20.0.
-                    val price: Double = (item.conferenceRoom.price ?: 0.0) * 2
+                    // The room price is displayed as stored, so a price of 10.0 shows as 10.0.
+                    val price: Double = item.conferenceRoom.price ?: 0.0
                     itemView.priceTextView.text =
                         bookingPriceFormatter.getPriceFormatted(price, 0.0, currency)
                 } else {
