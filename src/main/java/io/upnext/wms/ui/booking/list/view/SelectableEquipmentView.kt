@@ -61,8 +61,9 @@ class SelectableEquipmentView @JvmOverloads constructor(
     fun setEquipment(field: ConferenceRoomEquipmentSelectable) {
         fieldId = field.id
         fieldName.text = field.name.capitalize()
-        // Set before the listener is replaced, so restoring the saved state does not report a
+        // Set while no listener is attached, so restoring the saved state does not report a
         // selection change.
+        checkBox.setOnCheckedChangeListener(null)
         isFieldSelected = field.isSelected
         checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
             isFieldSelected = isChecked
