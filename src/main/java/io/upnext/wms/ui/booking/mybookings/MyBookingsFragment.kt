@@ -112,6 +112,8 @@ class MyBookingsFragment : Fragment(), OnEventClickListener, MyBookingsView {
         // the full list instead of opening the same event again.
         arguments?.remove(KEY_EVENT_ID)
 
+        myEventsPresenter?.onDestroyView()
+        myEventsPresenter = null
         adapter = null
     }
 
@@ -138,8 +140,8 @@ class MyBookingsFragment : Fragment(), OnEventClickListener, MyBookingsView {
     }
 
     override fun onDestroy() {
-        // The presenter is released in onDestroy, not onDestroyView, which matches the lifetime of
-        // myEventsPresenter as a fragment field.
+        // The presenter is released in onDestroyView together with the view it calls back into;
+        // any presenter still held here is released as well.
         myEventsPresenter?.onDestroyView()
         super.onDestroy()
     }
