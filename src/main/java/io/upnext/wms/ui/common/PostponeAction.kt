@@ -19,9 +19,13 @@ class PostponeAction<T>(private var defaultInterval: Int = 1500, private val act
         val timeElapsed = SystemClock.elapsedRealtime() - lastTimeClicked
 
         if (timeElapsed < defaultInterval) {
-            // Each call inside the interval posts another callback, so several can run, all with
+            // Each call inside the interval replaces the pending callback, so one runs, with
             // the last argument.
-            handler.postDelayed({ action(lastArg!!) }, defaultInterval - timeElapsed)
+            handler.removeCallbacksAndMessages(null)
+            handler.postDelayed({
+                lastTimeClicked = SystemClock.elapsedRealtime()
+                action(lastArg!!)
+            }, defaultInterval - timeElapsed)
             return
         }
 
