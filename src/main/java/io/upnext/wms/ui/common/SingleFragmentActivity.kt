@@ -54,7 +54,7 @@ class SingleFragmentActivity : BaseActivity(), HasSupportFragmentInjector {
 
         fun <T> intent(context: Context, fragmentClass: Class<T>, titleResId: Int, args: Bundle, titleStyleBig: Boolean): Intent {
             return Intent(context, SingleFragmentActivity::class.java).apply {
-                putExtra(FRAGMENT_CLASS, fragmentClass.canonicalName)
+                putExtra(FRAGMENT_CLASS, fragmentClass.name)
                 putExtra(TITLE, titleResId)
                 if (titleStyleBig) {
                     // Only the key's presence is checked later, so the value is irrelevant.
@@ -106,9 +106,11 @@ class SingleFragmentActivity : BaseActivity(), HasSupportFragmentInjector {
         // The fragment receives all intent extras, including the builder keys, as its arguments.
         fragment.arguments = intent.extras
 
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, fragment)
+                .commit()
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean {
