@@ -45,15 +45,21 @@ class TimelineRangePickerView @JvmOverloads constructor(
     private lateinit var timeSelector: TimelineSelectorView
     var timeRange: TimeRange? = null
 
+    private var timer: Timer? = null
+
     init {
         inflate(context, R.layout.view_timeline_range_picker, this)
 
         setHorizontalScrollBarEnabled(false)
+    }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // Timer runs on its own thread, so each 30-second tick posts to the main looper before
-        // touching views. It starts at once, using whatever bookingStep and cellStep hold at that
-        // moment.
-        Timer().schedule(object : TimerTask() {
+        // touching views. It starts when the view is attached, using whatever bookingStep and
+        // cellStep hold at that moment.
+        timer = Timer()
+        timer?.schedule(object : TimerTask() {
             override fun run() {
                 Handler(Looper.getMainLooper()).post {
                     val init = ConstraintSet()
@@ -64,6 +70,12 @@ class TimelineRangePickerView @JvmOverloads constructor(
                 }
             }
         }, 0, 30 * 1000)
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        timer = null
+        super.onDetachedFromWindow()
     }
 
     var horizontalScrollChangeListener: HorizontalScrollChangeListener? = null
@@ -99,7 +111,7 @@ class TimelineRangePickerView @JvmOverloads constructor(
                 // The hour comes from how many cells fit in an hour. With 4 cells per hour, cell 6
                 // falls in hour 1.
                 currentDate.set(Calendar.HOUR_OF_DAY, (i / (this.bookingStep * this.cellStep)))
-                currentDate.set(Calendar.MINUTE, 0)
+                currentDate.set(Calendar.MINUTE, (i % (this.bookingStep * this.cellStep)) * 60 / (this.bookingStep * this.cellStep))
                 currentDate.set(Calendar.SECOND, 0)
                 buildCellLabel(currentDate.time)
             }
@@ -250,26 +262,22 @@ class TimelineRangePickerView @JvmOverloads constructor(
     }
 
     /**
-     * Minutes come out only as 0 or 30, depending on whether the cell is the first of its hour.
+     * Minutes come from the cell's place within its hour.
      * With 2 cells per hour, cell 3 is 1:30.
      */
     private fun getDateFromCell(cellIndex: Int): HourWithMinutes {
         var hour = cellIndex / (bookingStep * cellStep)
-        val minutes = if (cellIndex % (bookingStep * cellStep) == 0) {
-            0
-        } else {
-            30
-        }
+        val minutes = (cellIndex % (bookingStep * cellStep)) * 60 / (bookingStep * cellStep)
         return HourWithMinutes(hour, minutes)
     }
 
     /**
-     * Any non-zero minute moves to the next cell, so 9:10 and 9:45 map to the same cell.
+     * A minute inside a cell moves up to the next cell boundary, so 9:10 maps to the 9:30 cell.
      */
     private fun getCellFromDate(date: HourWithMinutes): Int {
         var cellIndex = (date.hour * bookingStep * cellStep)
         if (date.minutes > 0) {
-            cellIndex += 1
+            cellIndex += (date.minutes * bookingStep * cellStep + 59) / 60
         }
         return cellIndex
     }
