@@ -135,6 +135,12 @@ class TimelineSelectorView @JvmOverloads constructor(
         return false
     }
 
+    override fun onDetachedFromWindow() {
+        timelineScrollMode = TimelineScrollingMode.none
+        timelineDragginggMode = TimelineDragginggMode.none
+        super.onDetachedFromWindow()
+    }
+
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
@@ -153,6 +159,11 @@ class TimelineSelectorView @JvmOverloads constructor(
                 // calculateCellLeftMargin.
                 changePositionByPositionWithAnimation(((x + cellDotMargin) / cellWidth).roundToInt())
 
+                timelineScrollMode = TimelineScrollingMode.none
+                timelineDragginggMode = TimelineDragginggMode.none
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
                 timelineScrollMode = TimelineScrollingMode.none
                 timelineDragginggMode = TimelineDragginggMode.none
             }
@@ -220,6 +231,11 @@ class TimelineSelectorView @JvmOverloads constructor(
                 timelineDragginggMode = TimelineDragginggMode.none
             }
 
+            MotionEvent.ACTION_CANCEL -> {
+                timelineScrollMode = TimelineScrollingMode.none
+                timelineDragginggMode = TimelineDragginggMode.none
+            }
+
             else -> {}
         }
 
@@ -244,6 +260,11 @@ class TimelineSelectorView @JvmOverloads constructor(
             MotionEvent.ACTION_UP -> {
                 resizeSelectorWhenRightEdgeRelease()
 
+                timelineScrollMode = TimelineScrollingMode.none
+                timelineDragginggMode = TimelineDragginggMode.none
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
                 timelineScrollMode = TimelineScrollingMode.none
                 timelineDragginggMode = TimelineDragginggMode.none
             }
