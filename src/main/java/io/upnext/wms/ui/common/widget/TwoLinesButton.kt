@@ -21,8 +21,7 @@ class TwoLinesButton @JvmOverloads constructor(
     : LinearLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Stays false even when declared open, so a first show() on an open button still animates and
-     * a first hide() does nothing.
+     * Starts true when declared open, so a first hide() on an open button animates it away.
      */
     private var isButtonVisible = false
 
@@ -44,14 +43,17 @@ class TwoLinesButton @JvmOverloads constructor(
         // Index 0 is the first attribute of the TwoLinesButton styleable; the button starts hidden
         // when it is absent.
         val isButtonOpen = a.getBoolean(0, false)
+        isButtonVisible = isButtonOpen
 
         // Unless declared open, start hidden and moved down by its own height
         if (!isButtonOpen) {
             // Height is zero until layout, so the offset waits for the first pre-draw pass to read
             // the measured height.
             OneShotPreDrawListener.add(this) {
-                translationY = height.toFloat()
-                visibility = View.GONE
+                if (!isButtonVisible) {
+                    translationY = height.toFloat()
+                    visibility = View.GONE
+                }
             }
         }
         a.recycle()
