@@ -139,8 +139,11 @@ class CommunityFragment : Fragment() {
     }
 
     private fun setupViewPagerWithTabs() {
-        // A new listener is added on every setup, so each start adds another one to the same pager
+        // The view may already be gone when a fetch completes; the next start rebuilds the pager.
+        if (view == null) return
+        // Earlier listeners are cleared first, so each setup leaves a single listener on the pager
         // view.
+        view!!.view_pager.clearOnPageChangeListeners()
         view!!.view_pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Positions only match the tab constants when both pages are shown; with one page
