@@ -10,6 +10,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
@@ -41,6 +42,7 @@ class CompanyProfileFragment : Fragment() {
         ViewModelProviders.of(this, viewModelFactory)[CompanyProfileViewModel::class.java]
     }
     private val args: CompanyProfileFragmentArgs by navArgs()
+    private var observedOwner: LifecycleOwner? = null
 
     override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach so the injected fields are set before any
@@ -87,9 +89,10 @@ class CompanyProfileFragment : Fragment() {
         // so the fetch always uses the navigation argument.
         viewModel.companyId = args.companyId
 
-        with(viewModel) {
-            // Observers are bound to viewLifecycleOwner, so repeated onStart calls replace rather
-            // than stack observers once the view is destroyed.
+        if (observedOwner !== viewLifecycleOwner) with(viewModel) {
+            this@CompanyProfileFragment.observedOwner = viewLifecycleOwner
+            // Observers are bound to viewLifecycleOwner and registered once per view, so repeated
+            // onStart calls do not stack observers.
             employeeAction.observe(viewLifecycleOwner,
                 Observer {
                     findNavController().navigate(
