@@ -72,7 +72,7 @@ class CompanyProfileViewModel @Inject constructor(
     val websiteAction = ActionLiveData<String>()
 
     /**
-     * Loading is set true before the request, but only the success path sets it back to false.
+     * Loading is set true before the request, and both the success and error paths set it back to false.
      */
     fun getCompany() {
         isLoading.value = true
@@ -83,6 +83,7 @@ class CompanyProfileViewModel @Inject constructor(
                 .subscribe({ companyProfile ->
                     updateCompanyProfile(companyProfile)
                 }, { throwable ->
+                    isLoading.value = false
 
                 }))
     }
