@@ -43,7 +43,7 @@ class UserProfileFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?): View? {
         val binding = FragmentUserProfileBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@UserProfileFragment
+            lifecycleOwner = this@UserProfileFragment.viewLifecycleOwner
             viewModel = this@UserProfileFragment.viewModel
         }
         return binding.root
@@ -71,7 +71,7 @@ class UserProfileFragment : Fragment() {
         WidgetSocialLinksBinding.inflate(layoutInflater,
                 requireView().findViewById<DetailsSectionWidget>(R.id.find_me_on_section), true).apply {
             viewModel = this@UserProfileFragment.viewModel.socialLinks
-            lifecycleOwner = this@UserProfileFragment
+            lifecycleOwner = this@UserProfileFragment.viewLifecycleOwner
         }
     }
 
