@@ -58,14 +58,14 @@ class UserProfileViewModel @Inject constructor(
     val contactAction = ActionLiveData<String>()
 
     fun getUser() {
-        // On error the empty consumer leaves isLoading true.
+        // On error the consumer clears isLoading.
         isLoading.value = true
         this.bindDisposable =
             usersService.getUserById(userId)
                 .applySchedulers()
                 .subscribe(
                     Consumer { user -> updateUserProfile(user) },
-                    Consumer { }
+                    Consumer { isLoading.value = false }
                 )
     }
 
