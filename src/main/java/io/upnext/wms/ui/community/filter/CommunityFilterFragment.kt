@@ -239,7 +239,7 @@ class CommunityFilterFragment : BottomSheetDialogFragment() {
             )
         }.toMutableList()
         view.postDelayed({
-            updateFieldsOfWork(fieldsOfWork)
+            if (this.view != null) updateFieldsOfWork(fieldsOfWork)
         }, 100)
 
         updateClearFiltersBtn()
