@@ -25,7 +25,7 @@ abstract class CommunityListViewModel<T>(var communityRepository: CommunityRepos
     var networkState = MutableLiveData<NetworkState>()
     /**
      * Section names seen so far across all pages, so a header is added only once per name; it is
-     * never cleared here, so a rebuilt source keeps the old headers.
+     * cleared whenever the source is rebuilt.
      */
     val sections = mutableSetOf<String>()
     val communityFilter = CommunityFilter(
@@ -46,6 +46,7 @@ abstract class CommunityListViewModel<T>(var communityRepository: CommunityRepos
      * changes reach it by reference.
      */
     fun rebuildDataSource(): DataSource<Int, SectionedListItem> {
+        sections.clear()
         return createDataSource().also { communityDataSource ->
             communityDataSource.initialLoading = initialLoading
             communityDataSource.networkState = networkState
