@@ -108,8 +108,8 @@ class FaqAdapter(
             holder.populateView((item as FaqItem.Item).item)
         } else if (holder is FaqItemDirectionsMapViewHolder) {
 
-            // When the current location id resolves to nothing, this holder is left unbound and
-            // keeps whatever title, expansion state and coordinates it had before.
+            // When the current location id resolves to nothing, this holder is bound without
+            // coordinates, so populateView falls back to 0.0 for both.
             val location =
                 locationsConfig.getLocationById(locationsConfig.currentLocationId)
 
@@ -122,6 +122,12 @@ class FaqAdapter(
                     (item as FaqItem.Item).item,
                     latitude = lat,
                     longitude = lon,
+                )
+            } else {
+                holder.populateView(
+                    (item as FaqItem.Item).item,
+                    latitude = null,
+                    longitude = null,
                 )
             }
         }
