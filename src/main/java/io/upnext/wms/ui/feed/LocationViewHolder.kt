@@ -32,10 +32,15 @@ class LocationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), On
     }
 
     /**
-     * Only the item is stored here; the marker is placed in onMapReady.
+     * The item is stored here; the marker is placed in onMapReady, straight away if the map is
+     * already ready.
      */
     fun populateView(item: NewsFeedDetailsLocationItem) {
         this.item = item
+        map?.let {
+            it.clear()
+            onMapReady(it)
+        }
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
