@@ -108,6 +108,7 @@ class NewsFeedDetailsActivity : BaseActivity(), NewsFeedDetailsUI {
         // minus a 72px status bar leaves 208px.
         val height = appBar.height - getStatusBarHeight()
         (appBar.layoutParams as CoordinatorLayout.LayoutParams).height = height
+        appBar.requestLayout()
     }
 
     private fun initializeNewsFeedItem(intent: Intent): NewsFeedItem {
