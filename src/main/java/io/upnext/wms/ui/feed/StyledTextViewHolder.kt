@@ -21,14 +21,13 @@ import io.upnext.wms.ui.feed.list.PositionedImageHandler
 open class StyledTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
-     * Matches hex colors (#abc, #aabbcc, 0x forms) and rgb/rgba/hsl/hsla calls; every match is
-     * passed to convertRGBToHex.
+     * Matches hex colors (#abc, #aabbcc, 0x forms) and rgb/rgba/hsl/hsla calls; plain rgb matches
+     * are passed to convertRGBToHex, the rest are kept as they are.
      */
     private val regex =
         "(?:#|0x)(?:[a-f0-9]{3}|[a-f0-9]{6})\\b|(?:rgb|hsl)a?\\([^\\)]*\\)".toRegex()
     /**
-     * Only plain rgb with three comma-separated integers matches here, so hex, rgba and hsl values
-     * convert to a bare "#".
+     * Only plain rgb with three comma-separated integers matches here.
      */
     private val rgbRegex =
         "rgb\\((\\s*\\d+),(\\s*\\d+),(\\s*\\d+)\\)".toRegex()
@@ -70,7 +69,11 @@ open class StyledTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     protected fun replaceColors(body: String?): String {
         return if (null != body) {
             body.replace(regex) { matchResult ->
-                convertRGBToHex(matchResult.value)
+                if (rgbRegex.containsMatchIn(matchResult.value)) {
+                    convertRGBToHex(matchResult.value)
+                } else {
+                    matchResult.value
+                }
             }
         } else {
             ""
