@@ -21,6 +21,7 @@ class CSSLinkHandler : StyledTextHandler() {
         // The link spans the tag's own text range from start to end.
         Log.d("CSSLinkHandler", "Adding link with color from $start to $end")
         // The resolved style travels into the span so its colors apply when the link is drawn.
-        spanStack.pushSpan(CSSURLSpan(node.getAttributeByName("href"), useStyle), start, end)
+        val href = node.getAttributeByName("href") ?: return
+        spanStack.pushSpan(CSSURLSpan(href, useStyle), start, end)
     }
 }
