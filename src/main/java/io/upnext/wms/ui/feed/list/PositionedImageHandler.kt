@@ -37,33 +37,22 @@ class PositionedImageHandler(val context: Context) : TagNodeHandler() {
         end: Int,
         stack: SpanStack
     ) {
-        node.getAttributeByName("src").let { url ->
+        node.getAttributeByName("src")?.let { url ->
 
             builder.append("\uFFFC")
 
             var bitmap: Bitmap? = null
             var monitor = Object()
 
-            // The monitor is held only by this call and never notified, so the wait always runs
-            // the full timeout.
+            // The loader notifies the monitor once the image is in, so the wait may end before
+            // the timeout.
             synchronized(monitor) {
-                // The span is pushed from the loader thread, possibly after this handler has
-                // returned.
+                // The span is pushed on this thread, once the image is in or the wait has ended.
                 thread(start = true) {
-                    bitmap = loadBitmap(url)
-                    bitmap?.let {
-                        val bitmap: Bitmap =
-                            Bitmap.createBitmap(44, 440, Bitmap.Config.ARGB_8888)
-                        val canvas: Canvas = Canvas(bitmap)
-                        canvas.drawColor(Color.RED)
-                        // Wraps the downloaded bitmap; the red 44x440 bitmap built above is not
-                        // used.
-                        val dr: Drawable = BitmapDrawable(context.resources, it)
-                        stack.pushSpan(
-                            CenteredImageSpan(dr, DynamicDrawableSpan.ALIGN_BOTTOM),
-                            start,
-                            builder.length
-                        )
+                    val loaded = loadBitmap(url)
+                    synchronized(monitor) {
+                        bitmap = loaded
+                        monitor.notifyAll()
                     }
                 }
 
@@ -72,6 +61,20 @@ class PositionedImageHandler(val context: Context) : TagNodeHandler() {
                     monitor.wait(MAXIMUM_TIME)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
+                }
+                bitmap?.let {
+                    val bitmap: Bitmap =
+                        Bitmap.createBitmap(44, 440, Bitmap.Config.ARGB_8888)
+                    val canvas: Canvas = Canvas(bitmap)
+                    canvas.drawColor(Color.RED)
+                    // Wraps the downloaded bitmap; the red 44x440 bitmap built above is not
+                    // used.
+                    val dr: Drawable = BitmapDrawable(context.resources, it)
+                    stack.pushSpan(
+                        CenteredImageSpan(dr, DynamicDrawableSpan.ALIGN_BOTTOM),
+                        start,
+                        builder.length
+                    )
                 }
             }
         }
