@@ -56,11 +56,11 @@ class FieldsOfWorkViewModel @Inject constructor(
                             fieldsOfWorkFiltered.postValue(it)
                         },
                         {
-                            // On load failure the data view and save button still show, with an
-                            // empty list.
+                            // On load failure the data view still shows, with an empty list, and
+                            // the save button stays hidden.
                             showLoadingView.postValue(false)
                             showDataView.postValue(true)
-                            showSaveButton.postValue(true)
+                            showSaveButton.postValue(false)
                         }
                 )
                 .bindToLifecycle()
