@@ -82,29 +82,29 @@ class HomeFragment : Fragment(), PaginationDataBindingAdapter.LoadNextPageListen
     }
 
     private fun subscribeUi() {
-        // Observers use the fragment as the owner, not the view lifecycle, so each onCreateView
-        // call adds another set of observers.
-        viewModel.newsFeed.observe(this, Observer { homeItems ->
+        // Observers use the view lifecycle as the owner, so they are removed when the view is
+        // destroyed and each onCreateView call adds exactly one set of observers.
+        viewModel.newsFeed.observe(viewLifecycleOwner, Observer { homeItems ->
             homeItemsAdapter.submitList(homeItems)
         })
 
-        viewModel.isLoading.observe(this, Observer {
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
             homeItemsAdapter.isLoading = it
         })
 
-        viewModel.networkStatus.observe(this, Observer {
+        viewModel.networkStatus.observe(viewLifecycleOwner, Observer {
             when (it) {
-                // view!! assumes the failure arrives while a view exists; a failure after the view
-                // is destroyed throws.
+                // view!! relies on the failure arriving while a view exists, which the view
+                // lifecycle owner ensures.
                 HomeViewModel.NetworkStatus.FAILURE -> showSnackbarGenericFailure(view!!)
             }
         })
 
-        viewModel.locationAction.observe(this, Observer {
+        viewModel.locationAction.observe(viewLifecycleOwner, Observer {
             activity?.let { (it as? HasMultiLocationPicker)?.showMultiLocationPicker() }
         })
 
-        viewModel.navigateToNewsFeedDetails.observe(this, Observer { item ->
+        viewModel.navigateToNewsFeedDetails.observe(viewLifecycleOwner, Observer { item ->
             startActivity(Intent(requireContext(), NewsFeedDetailsActivity::class.java).also {
                 // The id is narrowed from the list item's itemId, and a missing category falls
                 // back to NEWS so the details screen always gets a type.
