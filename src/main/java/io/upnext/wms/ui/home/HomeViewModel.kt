@@ -33,6 +33,8 @@ class HomeViewModel @Inject constructor(
     private var nextPageNumber: Int = 1
     private var totalPageNumber: Int = 1
     private val allNewsFeedItems = mutableListOf<HomeListItem>()
+    private var freshLoadRequest: io.reactivex.disposables.Disposable? = null
+    private var loadMoreRequest: io.reactivex.disposables.Disposable? = null
 
     var newsFeed: MutableLiveData<List<HomeListItem>> = MutableLiveData()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
@@ -87,6 +89,8 @@ class HomeViewModel @Inject constructor(
     private fun getNewsFeedFromApi() {
         // A fresh load always restarts from page 1 and replaces the whole list instead of
         // appending to it.
+        freshLoadRequest?.dispose()
+        loadMoreRequest?.dispose()
         nextPageNumber = 1
         isLoading.postValue(true)
         // Categories are fetched and saved before the first page, so getCategories() reads the
@@ -114,7 +118,7 @@ class HomeViewModel @Inject constructor(
                 prepareHomeListItems()
                 isLoading.postValue(false)
                 networkStatus.postValue(NetworkStatus.FAILURE)
-            }).bindToLifecycle()
+            }).also { freshLoadRequest = it }.bindToLifecycle()
     }
 
     fun getNextNewsFeedFromApi() {
@@ -141,7 +145,7 @@ class HomeViewModel @Inject constructor(
                     prepareHomeListItems()
                     isLoading.postValue(false)
                     networkStatus.postValue(NetworkStatus.FAILURE)
-                }).bindToLifecycle()
+                }).also { loadMoreRequest = it }.bindToLifecycle()
         }
     }
 
