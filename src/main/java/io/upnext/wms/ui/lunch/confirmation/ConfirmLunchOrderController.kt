@@ -23,6 +23,7 @@ class ConfirmLunchOrderController(
   private var pickedCard: Card? = null
 
   private val subscriptionList = CompositeDisposable()
+  private val orderSubscriptionList = CompositeDisposable()
 
   val state: ConfirmLunchOrderControllerState
     get() = ConfirmLunchOrderControllerState(cards, pickedCard)
@@ -38,6 +39,9 @@ class ConfirmLunchOrderController(
   }
 
   fun onViewResumed() {
+    if (cafeConfig.paymentMode != PaymentMode.NONE && cards == null && subscriptionList.size() == 0) {
+      callForCards()
+    }
     // Does nothing until cards are loaded; the success handler repeats the pick once they arrive.
     onPickedCard(cafeConfig.cardId)
   }
@@ -107,7 +111,7 @@ class ConfirmLunchOrderController(
         .subscribe({ onCreateOrderSuccess() },
         { throwable -> onCreateOrderError(throwable) })
 
-    subscriptionList.add(createOrderDisposable)
+    orderSubscriptionList.add(createOrderDisposable)
   }
 
   private fun onCreateOrderError(throwable: Throwable) {
