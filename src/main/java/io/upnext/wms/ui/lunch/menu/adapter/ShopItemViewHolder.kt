@@ -6,15 +6,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import io.upnext.wms.R
+import java.math.RoundingMode
 
 @Deprecated("")
 class ShopItemViewHolder(itemView: View, val listener: ShopItemClickListener) : RecyclerView.ViewHolder(itemView) {
 
     fun populateView(item: ShopItemDetailsViewModel) {
         itemView.findViewById<TextView>(R.id.productName).text = item.name
-        // setScale(2) without a rounding mode throws if the price has more than two decimals; 4.5
+        // setScale(2) rounds half up if the price has more than two decimals; 4.5
         // shows as 4.50.
-        itemView.findViewById<TextView>(R.id.productPrice).text = item.currencySymbol + item.price.setScale(2).toString()
+        itemView.findViewById<TextView>(R.id.productPrice).text = item.currencySymbol + item.price.setScale(2, RoundingMode.HALF_UP).toString()
         itemView.findViewById<TextView>(R.id.quantity).text = item.quantity.toString()
 
         // Both branches set visibility, because recycled rows may keep the previous item's hidden
