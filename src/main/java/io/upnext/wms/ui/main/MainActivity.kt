@@ -91,6 +91,10 @@ class MainActivity : BaseActivity(), HasMultiLocationPicker, HasSupportFragmentI
 
     private var notificationBadgeIcon: View? = null
 
+    private var languageRefreshReceiver: BroadcastReceiver? = null
+
+    private var badgeRefreshReceiver: BroadcastReceiver? = null
+
     override fun supportFragmentInjector(): AndroidInjector<Fragment>? = fragmentInjector
 
     private val accessControlListener = object : AccessControlService.AccessControlRepositoryListener {
@@ -167,7 +171,7 @@ class MainActivity : BaseActivity(), HasMultiLocationPicker, HasSupportFragmentI
                 val lang = userRepository.getCurrentUser().uiLanguage?.split("-")?.get(0) ?: ""
                 setApplicationLanguage(lang)
             }
-        }, IntentFilter("RefreshLanguage"))
+        }.also { languageRefreshReceiver = it }, IntentFilter("RefreshLanguage"))
         setupNotificationBadgeIcon(true)
     }
 
@@ -187,14 +191,16 @@ class MainActivity : BaseActivity(), HasMultiLocationPicker, HasSupportFragmentI
             override fun onReceive(context: Context, intent: Intent) {
                 notificationRepository.downloadNotificationsAndSaveResponse()
                     .applySchedulers()
-                    .subscribe { it ->
+                    .subscribe({ it ->
                         runOnUiThread {
                             setupNotificationBadgeIcon(false)
                         }
                         bus.post(NewNotificationsEvent())
-                    }
+                    }, {
+                        // The badge stays as it is when the download fails.
+                    })
             }
-        }, IntentFilter("RefreshNotificationBadge"))
+        }.also { badgeRefreshReceiver = it }, IntentFilter("RefreshNotificationBadge"))
     }
 
     private fun setupNotificationBadgeIcon(isInitialSetup: Boolean) {
@@ -288,6 +294,12 @@ class MainActivity : BaseActivity(), HasMultiLocationPicker, HasSupportFragmentI
         super.onStop()
         bus.unregister(this)
         accessControlService.unregisterTapEvent()
+    }
+
+    override fun onDestroy() {
+        languageRefreshReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        badgeRefreshReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        super.onDestroy()
     }
 
     private fun setupAccessControl() {
