@@ -35,12 +35,13 @@ class MarketListItemViewHolder(
     }
 
     private fun setOpenStatus(item: MarketItem) {
-        // With a null status, or any status besides the handled ones, the row keeps whatever
-        // listener, colors and label visibility a previous item left on this recycled view.
-        item.openStatus?.let { openStatus ->
+        // With a null status the row is shown as closed, so it does not keep what a previous item
+        // left on this recycled view.
+        item.openStatus.let { openStatus ->
             when (openStatus) {
                 OpenStatus.CLOSED,
-                OpenStatus.CLOSED_ENTIRE_DAY -> {
+                OpenStatus.CLOSED_ENTIRE_DAY,
+                null -> {
                     // Clearing the listener matters because recycled views may still hold the
                     // click handler from an open market.
                     itemView.findViewById<ConstraintLayout>(R.id.marketRoot).setOnClickListener(null)
@@ -59,8 +60,6 @@ class MarketListItemViewHolder(
                     itemView.findViewById<ImageView>(R.id.arrow).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.marketName).setTextColor(openTitleFontColor)
                     itemView.findViewById<TextView>(R.id.marketAddress).setTextColor(openAddressFontColor)
-                }
-                else -> {
                 }
             }
         }
