@@ -20,9 +20,9 @@ class MarketOrderDetailsStatusViewHolder(itemView: View): RecyclerView.ViewHolde
             orderProgressBar.setProgressByStatus(item.status)
 
             // The countdown shows only for restaurant orders that are new or in preparation and
-            // have a positive waiting time.
+            // have a positive waiting time and an order date.
             val isWaitingTimeInfoActive = !(item.statusWaitingTimeMinutes == null || item.statusWaitingTimeMinutes <= 0) &&
-                    item.orderShopCategory == "restaurant" &&
+                    item.orderShopCategory == "restaurant" && item.orderDate != null &&
                     (item.status == OrderStatus.NEW_ORDER || item.status == OrderStatus.IN_PREPARATION)
 
             // Visibility is set on every bind so a recycled holder never keeps a stale countdown.
