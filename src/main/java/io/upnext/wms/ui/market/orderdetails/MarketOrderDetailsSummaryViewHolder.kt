@@ -10,12 +10,14 @@ class MarketOrderDetailsSummaryViewHolder(itemView: View) : RecyclerView.ViewHol
         itemView.apply {
             totalPrice.text = item.totalPriceWithCurrency
 
-            // Blank or null notes hide the icon and text; a non-blank value fills the text but
-            // does not set visibility back to visible.
+            // Blank or null notes hide the icon and text; a non-blank value fills the text and
+            // shows both.
             if (item.notes.isNullOrBlank()) {
                 notesIcon.visibility = View.GONE
                 notes.visibility = View.GONE
             } else {
+                notesIcon.visibility = View.VISIBLE
+                notes.visibility = View.VISIBLE
                 notes.text = item.notes
             }
         }
