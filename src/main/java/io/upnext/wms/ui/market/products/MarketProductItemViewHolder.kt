@@ -87,12 +87,16 @@ class MarketProductItemViewHolder(
                 itemView.findViewById<AppCompatImageView>(R.id.addProductButton).alpha = 0.3f
                 itemView.findViewById<AppCompatImageView>(R.id.addProductButton).isClickable = false
 
-                // Without cards, productLineItem keeps whatever clickable state and listener it
-                // had from an earlier bind.
+                // Without cards, productLineItem drops any clickable state and listener it had
+                // from an earlier bind.
                 when (cardsAvailable) {
                     true -> {
                         itemView.findViewById<FrameLayout>(R.id.productLineItem).isClickable = true
                         itemView.findViewById<FrameLayout>(R.id.productLineItem).setSafeOnClickListener { listener.addButtonClick(item) }
+                    }
+                    false -> {
+                        itemView.findViewById<FrameLayout>(R.id.productLineItem).setOnClickListener(null)
+                        itemView.findViewById<FrameLayout>(R.id.productLineItem).isClickable = false
                     }
                 }
             }
