@@ -447,7 +447,9 @@ class MarketProductsListActivity : BaseActivity(), MarketProductsListUI,
     override fun updateProductList(cardsAvailable: Boolean) {
         productsList.post {
             val rearrangedItems = rearrangeItems(productsAdapter.items)
+            tabs.removeOnTabSelectedListener(this)
             rebuildTabs(rearrangedItems)
+            tabs.addOnTabSelectedListener(this)
             productsAdapter.setData(rearrangedItems, cardsAvailable)
         }
     }
