@@ -128,24 +128,24 @@ class MenuFragment : Fragment() {
     }
 
     private fun subscribeUi() {
-        // Observers use the fragment as owner, not viewLifecycleOwner, so each new view adds a
-        // further observer.
-        viewModel.configVersionsString.observe(this, Observer {
+        // Observers use viewLifecycleOwner as owner, so they are removed when the view is
+        // destroyed and each new view holds a single observer.
+        viewModel.configVersionsString.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<TextView>(R.id.versionsTv).text = it.fromHtml()
         })
 
-        viewModel.menuListItems.observe(this, Observer {
+        viewModel.menuListItems.observe(viewLifecycleOwner, Observer {
             menuItemsAdapter.submitList(it)
             // Forces a new measure pass because setHasFixedSize(true) skips relayout when the item
             // count changes.
             requireView().findViewById<RecyclerView>(R.id.menuItemsList).requestLayout()
         })
 
-        viewModel.navigateToModule.observe(this, Observer {
+        viewModel.navigateToModule.observe(viewLifecycleOwner, Observer {
             navigateToModule(it.moduleType)
         })
 
-        viewModel.logoutSuccessfulStatus.observe(this, Observer {
+        viewModel.logoutSuccessfulStatus.observe(viewLifecycleOwner, Observer {
             startWelcomeScreenActivity()
         })
     }
