@@ -143,9 +143,11 @@ class MenuViewModel @Inject constructor(
                     // completes.
                     logoutSuccessfulStatus.postValue(false)
                 }
-                .subscribe { ->
+                .subscribe({
                     logoutSuccessfulStatus.postValue(true)
-                }
+                }, {
+                    // Failure status is posted by doOnError above.
+                })
         )
     }
 }
