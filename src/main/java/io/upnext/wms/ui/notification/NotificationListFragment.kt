@@ -166,14 +166,14 @@ class NotificationListFragment : Fragment() {
     }
 
     private fun subscribeUi() {
-        viewModel.notificationsList.observe(this, object : Observer<List<NotificationDataHolder>> {
+        viewModel.notificationsList.observe(viewLifecycleOwner, object : Observer<List<NotificationDataHolder>> {
             override fun onChanged(notificationList: List<NotificationDataHolder>) {
                 notificationAdapter.submitList(notificationList)
 
                 // The scroll to the top waits 100 ms and looks the list up again, so it does not
                 // run before the submitted list has been applied.
                 requireView().findViewById<RecyclerView>(io.upnext.wms.R.id.notificationList).postDelayed({
-                    if (requireView().findViewById<RecyclerView>(io.upnext.wms.R.id.notificationList) != null) {
+                    if (view?.findViewById<RecyclerView>(io.upnext.wms.R.id.notificationList) != null) {
                         requireView().findViewById<RecyclerView>(io.upnext.wms.R.id.notificationList).scrollToPosition(0)
                     }
                 }, 100)
@@ -194,7 +194,7 @@ class NotificationListFragment : Fragment() {
             }
         })
 
-        viewModel.multiLocationChange.observe(this, object : Observer<MessageData> {
+        viewModel.multiLocationChange.observe(viewLifecycleOwner, object : Observer<MessageData> {
             override fun onChanged(message: MessageData?) {
                 // A null message is ignored, so no location event, snackbar or navigation comes
                 // from it.
@@ -209,7 +209,7 @@ class NotificationListFragment : Fragment() {
             }
         })
 
-        viewModel.navigateToModule.observe(this, object : Observer<NotificationDataHolder> {
+        viewModel.navigateToModule.observe(viewLifecycleOwner, object : Observer<NotificationDataHolder> {
             override fun onChanged(notification: NotificationDataHolder) {
                 // Only notifications not yet displayed are marked, so repeated taps do not send
                 // the same request again.
@@ -241,7 +241,7 @@ class NotificationListFragment : Fragment() {
             }
         })
 
-        viewModel.networkError.observe(this, object : Observer<Throwable> {
+        viewModel.networkError.observe(viewLifecycleOwner, object : Observer<Throwable> {
             override fun onChanged(t: Throwable?) {
                 requireView().findViewById<CoordinatorLayout>(io.upnext.wms.R.id.notificationsRootLayout).showSnackbarGenericFailure()
             }
@@ -259,9 +259,8 @@ class NotificationListFragment : Fragment() {
      * Displays the dialog window to the user, which informs about change of location.
      */
     private fun showChangeLocationDialog(location: Location, message: MessageData) {
-        // The dialog needs a host activity; when the fragment is detached this throws instead of
-        // showing it.
-        MaterialDialog.Builder(activity ?: throw NullPointerException())
+        // The dialog needs a host activity; when the fragment is detached the dialog is skipped.
+        MaterialDialog.Builder(activity ?: return)
             .title(getString(R.string.change_location_title, location.name))
             .content(getString(R.string.change_location_description))
             .onPositive { _: MaterialDialog?, _: DialogAction? ->
