@@ -86,7 +86,7 @@ class PaymentsFragment : Fragment() {
         } else {
             toolbar.visibility = View.GONE
         }
-        viewModel.addCardAction.observe(this, Observer { addCard() })
+        viewModel.addCardAction.observe(viewLifecycleOwner, Observer { addCard() })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
