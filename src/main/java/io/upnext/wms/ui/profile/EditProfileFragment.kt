@@ -192,12 +192,12 @@ class EditProfileFragment : Fragment() {
 
     private fun subscriptionUi(binding: FragmentEditProfileBinding) {
 
-        // These observers use the fragment, not viewLifecycleOwner, as owner.
-        viewModel.manageFieldsOfWorkAction.observe(this, Observer {
+        // These observers use viewLifecycleOwner, not the fragment, as owner.
+        viewModel.manageFieldsOfWorkAction.observe(viewLifecycleOwner, Observer {
             findNavController().navigate(EditProfileFragmentDirections.navigateToFieldsOfWork())
         })
 
-        viewModel.savedSuccess.observe(this, Observer {
+        viewModel.savedSuccess.observe(viewLifecycleOwner, Observer {
             if (it != true) return@Observer
             // A broadcast tells other screens to reload their language after a save; a missing
             // context throws.
@@ -212,13 +212,13 @@ class EditProfileFragment : Fragment() {
             )
         })
 
-        viewModel.showSaveDialog.observe(this, Observer {
+        viewModel.showSaveDialog.observe(viewLifecycleOwner, Observer {
             if (it != true) updateProfileDialog.dismissDialog()
             else updateProfileDialog.showLoadingDialog()
         })
 
         // An empty message means no detail is available, so the generic failure snackbar is used.
-        viewModel.showErrorSnackbar.observe(this, Observer {
+        viewModel.showErrorSnackbar.observe(viewLifecycleOwner, Observer {
             if (it.isNullOrEmpty()) {
                 showSnackbarGenericFailure(requireView().findViewById<CoordinatorLayout>(R.id.editProfileMainLayout))
             } else {
@@ -229,19 +229,19 @@ class EditProfileFragment : Fragment() {
             }
         })
 
-        viewModel.userFirstName.observe(this, Observer {
+        viewModel.userFirstName.observe(viewLifecycleOwner, Observer {
             // Each name observer reads the other field's current value so either change rebuilds
             // the full name, e.g. "Ann" and "Lee" give "Ann Lee".
             val newName = "$it ${viewModel.userLastName.value}"
             binding.userName.text = newName
         })
 
-        viewModel.userLastName.observe(this, Observer {
+        viewModel.userLastName.observe(viewLifecycleOwner, Observer {
             val newName = "${viewModel.userFirstName.value} $it"
             binding.userName.text = newName
         })
 
-        viewModel.userPosition.observe(this, Observer {
+        viewModel.userPosition.observe(viewLifecycleOwner, Observer {
             // With no position only the company is shown, e.g. "Acme"; otherwise "Manager at
             // Acme".
             val position = if (it.isNullOrEmpty())
