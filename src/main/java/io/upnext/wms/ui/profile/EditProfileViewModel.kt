@@ -168,11 +168,12 @@ class EditProfileViewModel @Inject constructor(
                 },
                         {
                             val mapper = ObjectMapper()
-                            // The error handler casts every failure to HttpException, so only HTTP
-                            // error responses reach the parsing below; the body is read as JSON
-                            // and its "message" field shown.
-                            val json = mapper.readTree((it as HttpException).response()?.errorBody()?.byteStream())
-                            val message = json.get("message")?.asText()
+                            // Only HTTP error responses with a readable body reach the parsing
+                            // below; the body is read as JSON and its "message" field shown.
+                            val json = (it as? HttpException)?.response()?.errorBody()?.byteStream()?.let { stream ->
+                                runCatching { mapper.readTree(stream) }.getOrNull()
+                            }
+                            val message = json?.get("message")?.asText()
                             // With no "message" field the snackbar receives an empty string, not
                             // null.
                             showErrorSnackbar.postValue(message ?: "")
