@@ -135,9 +135,8 @@ class ProfileFragment : Fragment(), Toolbar.OnMenuItemClickListener {
     }
 
     private fun subscribeUi() {
-        // Observed with the fragment itself, not viewLifecycleOwner, so the observer lives past
-        // view destruction.
-        viewModel.navigateToWebsite.observe(this, Observer {
+        // Observed with viewLifecycleOwner so the observer is removed when the view is destroyed.
+        viewModel.navigateToWebsite.observe(viewLifecycleOwner, Observer {
             openSocialProfile(it)
         })
     }
