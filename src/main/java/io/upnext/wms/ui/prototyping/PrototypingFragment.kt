@@ -85,6 +85,14 @@ class PrototypingFragment : Fragment(), OnWorkshopClickListener {
      */
     private var searchUpdateScheduled: Boolean = false
 
+    private val searchHandler = Handler()
+
+    private val searchRunnable = Runnable {
+        searchUpdateScheduled = false
+
+        getData()
+    }
+
     private var snackbar: Snackbar? = null
 
     private val subscriptionList = CompositeDisposable()
@@ -169,9 +177,12 @@ class PrototypingFragment : Fragment(), OnWorkshopClickListener {
         // Only fetches while the list is empty, so returning to this screen keeps the rows already
         // shown instead of reloading.
         if (adapter!!.itemCount == 0) { getData() }
+
+        if (searchUpdateScheduled) { searchHandler.postDelayed(searchRunnable, 400) }
     }
 
     private fun getData() {
+        subscriptionList.clear()
         val disposable = workshopService.call(listOf(locationsConfig.currentLocationId), filter)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -196,13 +207,9 @@ class PrototypingFragment : Fragment(), OnWorkshopClickListener {
         if (!searchUpdateScheduled) {
             searchUpdateScheduled = true
 
-            // The posted runnable is not cancelled in onPause, so a search typed just before
-            // pausing can still start a request after the subscriptions were cleared.
-            Handler().postDelayed({
-                searchUpdateScheduled = false
-
-                getData()
-            }, 400)
+            // The posted runnable is cancelled in onPause and posted again in onResume, so a
+            // search typed just before pausing starts its request only once resumed.
+            searchHandler.postDelayed(searchRunnable, 400)
         }
     }
 
@@ -218,6 +225,7 @@ class PrototypingFragment : Fragment(), OnWorkshopClickListener {
             }
         } else {
             EmptyViewUtils.hideEmptyView(coordinator)
+            searchBarInput.visibility = View.VISIBLE
             // Prepended only to a non-empty list, which is why it must be mutable; an empty result
             // shows the empty view without this row.
             workshops.add(0, information)
@@ -234,6 +242,8 @@ class PrototypingFragment : Fragment(), OnWorkshopClickListener {
         super.onPause()
 
         hideKeyboard(this)
+
+        searchHandler.removeCallbacks(searchRunnable)
 
         // Disposes pending requests so their callbacks do not touch the view after the fragment
         // leaves the foreground; the container stays reusable for later requests.
