@@ -123,7 +123,7 @@ class MachineListFragment : Fragment(), OnMachineClickListener {
             // UI thread and may touch view state.
             Handler().postDelayed({
                 searchUpdateScheduled = false
-                getData()
+                if (view != null) getData()
             }, 400)
         }
     }
@@ -169,8 +169,9 @@ class MachineListFragment : Fragment(), OnMachineClickListener {
             if (machines.isEmpty()) {
                 showEmptyView()
                 requireView().searchBarInput.visibility = if (filter.isEmpty()) View.GONE else View.VISIBLE
-                // Returns early so the adapter keeps its previous items; only the empty view
+                // Clears the adapter's previous items and returns early; the empty view
                 // signals no results.
+                adapter!!.setData(machines)
                 return
             } else {
                 EmptyViewUtils.hideEmptyView(requireView().coordinator)
