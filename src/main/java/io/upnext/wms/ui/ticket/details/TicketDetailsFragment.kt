@@ -76,13 +76,17 @@ class TicketDetailsFragment : Fragment() {
     getView()!!.findViewById<Toolbar>(R.id.toolbar).setNavigationContentDescription(R.string.common_back)
     getView()!!.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { findNavController().popBackStack() }
 
-    // The comments are observed only once a ticket result arrives, because the comment list needs
+    // The comments are observed once, when the ticket has loaded, because the comment list needs
     // the ticket before it can be shown.
-    viewModel.getSpecifiedTicket(ticketId).observe(this, Observer { result ->
+    var commentsObserved = false
+    viewModel.getSpecifiedTicket(ticketId).observe(viewLifecycleOwner, Observer { result ->
       viewModel.updateTicketUi(result)
-      viewModel.getComments().observe(this, Observer { data ->
-        viewModel.updateCommentsUi(data)
-      })
+      if (result.data != null && !commentsObserved) {
+        commentsObserved = true
+        viewModel.getComments().observe(viewLifecycleOwner, Observer { data ->
+          viewModel.updateCommentsUi(data)
+        })
+      }
     })
   }
 
