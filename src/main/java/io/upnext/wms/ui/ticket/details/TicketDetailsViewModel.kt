@@ -163,10 +163,15 @@ class TicketDetailsViewModel(
 
   private fun handleCreateCommentRequestResponse(comment: TicketComment) {
     commentInput.setText("")
-    // This relies on an adapter already being set, and that only happens once a non-empty comment
-    // list has loaded.
-    adapter!!.addComment(comment)
-    recyclerView.scrollToPosition(adapter!!.itemCount - 1)
+    // With no adapter yet, the first comment builds the list; otherwise it is appended to the
+    // adapter that a non-empty comment list created.
+    val activeTicket = ticket
+    if (adapter == null && activeTicket != null) {
+      handleGetCommentsRequestResponse(mutableListOf(comment), activeTicket)
+      return
+    }
+    adapter?.addComment(comment)
+    adapter?.let { recyclerView.scrollToPosition(it.itemCount - 1) }
   }
 
   private fun handleCreateCommentRequestFailure() {
