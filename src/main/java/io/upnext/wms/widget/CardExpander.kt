@@ -18,6 +18,7 @@ class CardExpander(private val cardView: MaterialCardView) :
      */
     private val parent = cardView.parent as ViewGroup
     private var isExpanded = false
+    private var animatorSet: AnimatorSet? = null
     private val background = cardView.background
     private val margins: Rect = Rect()
     private val paddings: Rect = Rect()
@@ -53,6 +54,7 @@ class CardExpander(private val cardView: MaterialCardView) :
             topMargin = (margins.top * reversedFactor).toInt()
             bottomMargin = (margins.bottom * reversedFactor).toInt()
         }
+        cardView.requestLayout()
         // Radius scales with the same factor so corners reach zero exactly when the margins do.
         cardView.radius = corners * (reversedFactor)
 
@@ -73,6 +75,7 @@ class CardExpander(private val cardView: MaterialCardView) :
         // Repeating the current state does nothing, so a second call cannot restart an animation.
         if (expand == isExpanded) return
         isExpanded = expand
+        animatorSet?.cancel()
         val fromMargin: Rect = if (expand) margins else Rect()
         val toMargin: Rect = if (expand) Rect() else margins
         val fromCorner: Float = if (expand) corners else 0f
@@ -103,16 +106,18 @@ class CardExpander(private val cardView: MaterialCardView) :
             }
         }
 
-        AnimatorSet().apply {
+        animatorSet = AnimatorSet().apply {
             duration = 250
             addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
+
                 override fun onAnimationRepeat(animation: Animator) {
                 }
 
                 // Expanding only swaps the background to the parent at the end, so the card keeps
                 // its look while shrinking margins.
                 override fun onAnimationEnd(animation: Animator) {
-
+                    if (cancelled) return
                     if (expand) {
                         cardView.elevation = 0f
                         cardView.background = null
@@ -124,7 +129,7 @@ class CardExpander(private val cardView: MaterialCardView) :
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
-
+                    cancelled = true
                 }
 
                 // Collapsing restores the card background at the start so the card is visible
@@ -142,6 +147,7 @@ class CardExpander(private val cardView: MaterialCardView) :
                 marginsAnimator,
                 cornersAnimator
             )
-        }.start()
+        }
+        animatorSet?.start()
     }
 }
