@@ -121,13 +121,15 @@ class SectionedListAdapter(private val itemClickListener: (item: SimpleListItem)
             separator.setSectionName(section.name)
             val item = section.item
             iconListItem.apply {
-                // Rebinding resets every field below except the icon, which is replaced only when
-                // a URL exists, so a recycled view can keep a previous item's image.
+                // Rebinding resets every field below, clearing the icon when no URL exists.
                 iconSecondaryResId = io.upnext.wms.R.drawable.ic_keyboard_arrow_right_black_24dp
                 setOnClickListener {
                     itemClickListener.invoke(item)
                 }
-                if (item.photoUrl.mobile3x != null) iconUrl = item.photoUrl.mobile3x
+                if (item.photoUrl.mobile3x != null) iconUrl = item.photoUrl.mobile3x else {
+                    clearIcon()
+                    iconUrl = null
+                }
                 title = item.title
                 subtitle = item.subtitle
                 singleLine = item.isSingleLine
@@ -146,16 +148,19 @@ class SectionedListAdapter(private val itemClickListener: (item: SimpleListItem)
             iconListItem.iconSecondaryResId =
                 io.upnext.wms.R.drawable.ic_keyboard_arrow_right_black_24dp
             if (item != null) {
-                // The listener is replaced on each bind but never removed for placeholders, so a
-                // loading row can still fire the last item's click.
+                // The listener is replaced on each bind and removed for placeholders.
                 iconListItem.setOnClickListener {
                     itemClickListener.invoke(item)
                 }
-                if (item.photoUrl.mobile3x != null) iconListItem.iconUrl = item.photoUrl.mobile3x
+                if (item.photoUrl.mobile3x != null) iconListItem.iconUrl = item.photoUrl.mobile3x else {
+                    iconListItem.clearIcon()
+                    iconListItem.iconUrl = null
+                }
                 iconListItem.title = item.title
                 iconListItem.subtitle = item.subtitle
                 iconListItem.singleLine = item.isSingleLine
             } else {
+                iconListItem.setOnClickListener(null)
                 clear()
                 iconListItem.spanndedTitle =
                     Html.fromHtml(iconListItem.context.getString(R.string.community_list_loading))
