@@ -188,7 +188,7 @@ class SpinnerInput : FrameLayout {
             return
 
         if (items.isNotEmpty()) {
-            if (selectionValue < 0)
+            if (selectionValue < 0 || selectionValue >= items.size)
                 textView.setText(items[0])
             else
                 textView.setText(items[selectionValue])
@@ -208,7 +208,7 @@ class SpinnerInput : FrameLayout {
         if (items.isNotEmpty()) {
             // For key "foo-Bar" the drawable looked up is "foo_bar"; an unknown name yields 0,
             // which shows no start icon.
-            if (selectionValue < 0) {
+            if (selectionValue < 0 || selectionValue >= items.size) {
                 textView.setText(items[0].second)
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     resources.getIdentifier(
