@@ -45,7 +45,7 @@ class AccessControlFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(AccessControlViewModel::class.java)
         // Only Open and Error states show a popup; any other state leaves the screen unchanged.
-        viewModel.unitInteraction.observe(this, Observer {
+        viewModel.unitInteraction.observe(viewLifecycleOwner, Observer {
             if (it.state == UnitInteraction.State.Open) {
                 val popup = requireView().findViewById<MaterialCardView>(R.id.success_popup)
                 showPopUp(popup)
@@ -57,7 +57,7 @@ class AccessControlFragment : Fragment() {
 
         val binding: FragmentAccessControlBinding = DataBindingUtil
             .inflate(inflater, R.layout.fragment_access_control, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // The item animator is turned off, so list updates are drawn without change animations.
         binding.recycler.itemAnimator = null

@@ -113,7 +113,7 @@ class FieldsOfWorkFragment : Fragment() {
     private fun subscribeUi(binding: FragmentFieldsOfWorkBinding) {
         // On success the screen closes. On failure the shimmer stops and alpha is reset to 1 so
         // the content looks normal again.
-        viewModel.savedSuccess.observe(this, Observer { success ->
+        viewModel.savedSuccess.observe(viewLifecycleOwner, Observer { success ->
             if (success) {
                 findNavController().popBackStack()
             } else {

@@ -65,7 +65,7 @@ class PaymentsFragment : Fragment() {
             false
         )
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         return binding.root

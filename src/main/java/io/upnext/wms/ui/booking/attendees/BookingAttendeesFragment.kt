@@ -62,7 +62,7 @@ class BookingAttendeesFragment : Fragment() {
 
         attendeesViewHolder = AttendeesViewHolder(requireContext(), view.findViewById<ChipGroup>(R.id.attendees), true) { handleAttendeeName("") }
         attendees_name.afterTextChanged(::handleAttendeeName)
-        viewModel.attendeesLoadingState.observe(this, Observer {
+        viewModel.attendeesLoadingState.observe(viewLifecycleOwner, Observer {
             when (it) {
                 AttendeesViewModel.State.Loading -> {
                     loading.setVisible(true)

@@ -70,10 +70,9 @@ class BookingPreviewFragment : Fragment() {
 
         val context = requireContext()
         viewModel.bookingPriceFormatter = BookingPriceFormatter(context)
-        // The observer is tied to the fragment's lifecycle rather than to the view's, so it can
-        // outlive a recreated view; each callback therefore reads requireView() again instead of
-        // keeping a view reference.
-        viewModel.state.observe(this, Observer { state ->
+        // The observer is tied to the view's lifecycle, so a recreated view gets a single one; each
+        // callback reads requireView() instead of keeping a view reference.
+        viewModel.state.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 BookingPreviewViewModel.State.Loading -> requireView().booking_preview_loading_container.showShimmer(true)
                 BookingPreviewViewModel.State.Content -> {

@@ -57,7 +57,7 @@ class CompanyProfileFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentCompanyProfileBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }
@@ -79,7 +79,7 @@ class CompanyProfileFragment : Fragment() {
             true
         )
         binding.viewModel = viewModel.socialLinks
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
     }
 
     override fun onStart() {

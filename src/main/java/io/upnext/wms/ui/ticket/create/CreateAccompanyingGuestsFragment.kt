@@ -39,15 +39,15 @@ class CreateAccompanyingGuestsFragment : BottomDialogFragment() {
     val viewModel =
       ViewModelProviders.of(this, viewModelFactory)[CreateAccompanyingGuestsViewModel::class.java]
 
-    viewModel.closeAction.observe(this, Observer { closeView() })
+    viewModel.closeAction.observe(viewLifecycleOwner, Observer { closeView() })
     // Both values are forced non-null; this assumes addGuestAction fires only after validate() has
     // seen a non-empty name and an email that is blank or valid but not null.
-    viewModel.addGuestAction.observe(this, Observer { complete(viewModel.fullName.value!!,viewModel.email.value!!) })
+    viewModel.addGuestAction.observe(viewLifecycleOwner, Observer { complete(viewModel.fullName.value!!,viewModel.email.value!!) })
 
     val view = FragmentCreateAccompanyingGuestsBinding.inflate(inflater, container, false).apply {
-      // Setting the fragment as lifecycle owner lets the layout's LiveData bindings update while
-      // the view is shown.
-      lifecycleOwner = this@CreateAccompanyingGuestsFragment
+      // Setting the view's lifecycle owner lets the layout's LiveData bindings update while the
+      // view is shown.
+      lifecycleOwner = this@CreateAccompanyingGuestsFragment.viewLifecycleOwner
       this.viewModel = viewModel
     }
 

@@ -67,7 +67,7 @@ class CreateTicketFragment : Fragment() {
         requireView().createTicketSubmitButton.setOnClickListener { submitTicket() }
         // Observing before selectTicketType(0) means the first form is built directly, and later
         // changes arrive only through the LiveData.
-        ticketTypeSelection.observe(this, Observer(this::selectTicketType))
+        ticketTypeSelection.observe(viewLifecycleOwner, Observer(this::selectTicketType))
 
         requireView().createTicketProgress.hide()
         selectTicketType(0)
@@ -113,7 +113,7 @@ class CreateTicketFragment : Fragment() {
         // contents are only cleared when a previous form exists; otherwise the outgoing view model
         // would keep driving the progress bar and submit button.
         if (::viewModel.isInitialized) {
-            viewModel.submissionState.removeObservers(this)
+            viewModel.submissionState.removeObservers(viewLifecycleOwner)
             viewModel.clearForm()
         }
 
@@ -206,7 +206,7 @@ class CreateTicketFragment : Fragment() {
     private fun initializeBinding(binding: ViewDataBinding) {
         // Each state sets both the progress bar and the submit button, so the button is disabled
         // only while a submission is running.
-        viewModel.submissionState.observe(this, Observer { state ->
+        viewModel.submissionState.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 FormBaseTicketViewModel.TicketSubmissionState.Idle -> {
                     requireView().createTicketProgress.hide()

@@ -166,8 +166,9 @@ class TicketListFragment : Fragment() {
         // fragment whose view may be gone.
         bus.register(this)
 
-        // Observing with the fragment as owner means each onStart adds another observer to the
-        // same LiveData. Every stored result goes through updateModel.
+        // The observer of the last start is removed first, so the LiveData holds one observer of
+        // this fragment. Every stored result goes through updateModel.
+        getTickets().removeObservers(this)
         getTickets().observe(this, Observer { result ->
             this.result = result
             updateModel()
@@ -339,6 +340,7 @@ class TicketListFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LocationChangedEvent) {
         // A location change re-observes the same source so the list reloads for the new location.
+        getTickets().removeObservers(this)
         getTickets().observe(this, Observer { result ->
             this.result = result
             updateModel()
