@@ -123,7 +123,7 @@ internal class State(dataText: String, val baseUrl: String, val accessControlUrl
             "first_name" to u.str("first_name"),
             "last_name" to u.str("last_name"),
             "name" to fullName(u),
-            "interest_ids" to interestIds,
+            "interest_ids" to u.el("interest_ids")?.let { interestIds },
             "company_id" to company?.long("id"),
             "company_name" to company?.str("name"),
             "social_links" to (u.obj("social_links") ?: JsonObject()),

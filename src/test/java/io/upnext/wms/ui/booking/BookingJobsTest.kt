@@ -129,6 +129,9 @@ class BookingJobsTest {
         val main = AppDriver.startMain()
         val rooms = main.openBookings().child<BookingsListFragment>()
         assertEquals(listOf("Matterhorn", "Eiger", "Boardroom"), rooms.waitForRooms(3))
+        // Matterhorn's price per hour is 40, shown as it is stored.
+        val price = rooms.row("Matterhorn").findViewById<TextView>(R.id.priceTextView).text.toString()
+        assertTrue(price, price.contains("40"))
 
         rooms.requireView().findViewById<View>(R.id.bookingDateSelector).performClick()
         AppDriver.idle()

@@ -111,18 +111,22 @@ class TicketJobsTest {
         assertTrue(!solved.subjects().contains("Printer jam $tag"))
     }
 
+    /** Opens the open ticket with this subject from Support's list; returns the details screen's view. */
+    private fun MainActivity.openTicket(subject: String): View {
+        val open = openSupport().lists()[0]
+        waitFor { open.subjects().contains(subject) }
+        open.requireView().findViewById<RecyclerView>(R.id.tickets_list_recycler_view).rows(R.id.ticket_title)
+            .single { it.findViewById<TextView>(R.id.ticket_title).text == subject }.performClick()
+        AppDriver.idle()
+        return (currentFragment() as TicketDetailsFragment).requireView()
+    }
+
     @Test
     fun opensATicketReadsItsCommentsAndAddsOne() {
         val tag = System.nanoTime().toString()
         val id = seedTicket("Heating $tag", "open", "We will look at it $tag")
         val main = AppDriver.startMain()
-        val open = main.openSupport().lists()[0]
-        waitFor { open.subjects().contains("Heating $tag") }
-        open.requireView().findViewById<RecyclerView>(R.id.tickets_list_recycler_view).rows(R.id.ticket_title)
-            .single { it.findViewById<TextView>(R.id.ticket_title).text == "Heating $tag" }.performClick()
-        AppDriver.idle()
-
-        val details = (main.currentFragment() as TicketDetailsFragment).requireView()
+        val details = main.openTicket("Heating $tag")
         val comments = details.findViewById<RecyclerView>(R.id.ticket_details_recycler)
         fun messages() = comments.rows(R.id.comment_item_message).map { it.findViewById<TextView>(R.id.comment_item_message).text.toString() }
         waitFor { comments.adapter != null && messages().contains("We will look at it $tag") }
@@ -134,6 +138,20 @@ class TicketJobsTest {
             root.getAsJsonArray("ticket_comments").map { it.asJsonObject }.filter { it.get("ticket_id").asLong == id }.map { it.get("body").asString }
         }
         assertEquals(listOf("We will look at it $tag", "Still cold $tag"), stored)
+    }
+
+    @Test
+    fun theFirstCommentOfATicketWithoutCommentsIsShown() {
+        val tag = System.nanoTime().toString()
+        seedTicket("Window $tag", "open")
+        val main = AppDriver.startMain()
+        val details = main.openTicket("Window $tag")
+        val none = main.getString(R.string.comments_list_no_comments)
+        waitFor { details.tree().any { it is TextView && it.text == none } }
+        details.findViewById<EditText>(R.id.ticket_details_comment_input).setText("It rattles $tag")
+        details.findViewById<View>(R.id.ticket_details_comment_send).performClick()
+        val comments = details.findViewById<RecyclerView>(R.id.ticket_details_recycler)
+        waitFor { comments.adapter != null && comments.rows(R.id.comment_item_message).any { it.findViewById<TextView>(R.id.comment_item_message).text.toString() == "It rattles $tag" } }
     }
 
     private fun View.tree(): List<View> =

@@ -5,8 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonNull
+import io.upnext.wms.AppDriver
 import io.upnext.wms.R
 import io.upnext.wms.TestBackend
+import io.upnext.wms.ui.main.MainActivity
 import io.upnext.wms.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,6 +48,12 @@ class WelcomeJobsTest {
 
         waitFor { welcome.showsText(R.string.error_message_login_fail) }
         assertNull(shadowOf(welcome).nextStartedActivity)
+    }
+
+    @Test
+    fun memberWithNoFieldsOfWorkSignsInToTheMainScreen() {
+        val (email, _) = TestBackend.newUser("nofields") { add("interest_ids", JsonNull.INSTANCE) }
+        assertEquals(MainActivity::class.java.name, AppDriver.signIn(email).component!!.className)
     }
 
     @Test
