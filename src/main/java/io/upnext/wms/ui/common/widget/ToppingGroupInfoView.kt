@@ -17,6 +17,7 @@ import io.upnext.wms.R
 import io.upnext.wms.data.model.market.Topping
 import io.upnext.wms.data.model.market.ToppingGroup
 import io.upnext.wms.extension.dpToPx
+import io.upnext.wms.extension.toPriceWithCurrencySymbol
 import io.upnext.wms.ui.market.productdetails.ProductDetailsConfigurationToppingGroup
 import kotlinx.android.synthetic.main.widget_toppings_group_info.view.*
 
@@ -394,4 +395,14 @@ class ToppingGroupInfoView @JvmOverloads constructor(
         var topping: Topping
         var isToppingSelected: Boolean
     }
+}
+
+/**
+ * Zero and negative prices both show the free label, so only strictly positive amounts get a "+ "
+ * prefix.
+ */
+fun Double.toppingPrice(context: Context, currencyCode: String?) = if (this > 0) {
+    "+ " + (currencyCode?.let { toPriceWithCurrencySymbol(it) } ?: toPriceWithCurrencySymbol())
+} else {
+    context.getString(R.string.market_topping_free)
 }
