@@ -29,7 +29,7 @@ import io.upnext.wms.views
 @Config(shadows = [DevicePushToken::class], qualifiers = "w400dp-h3000dp")
 class FcmJobsTest {
 
-    /** J42: a push for a ticket shows a notification; opening it goes through the launcher to the ticket (Support → its details). */
+    /** A push for a ticket shows a notification; opening it goes through the launcher to the ticket (Support → its details). */
     @Test
     fun pushShowsNotificationThatOpensItsTicket() {
         AppDriver.startMain()
@@ -55,7 +55,7 @@ class FcmJobsTest {
         assertEquals(1L, tickets.requireArguments().getLong("ticketId"))
     }
 
-    /** J43: signing in registers the device's push token, a refreshed token is registered again, logging out removes it. */
+    /** Signing in registers the device's push token, a refreshed token is registered again, logging out removes it. */
     @Test
     fun tokenRegisteredOnLoginAndRefreshUnregisteredOnLogout() {
         DevicePushToken.token = "device-token-at-login"

@@ -293,7 +293,7 @@ class BookingJobsTest {
         assertEquals(start.timeInMillis, Dates.parse(saved.get("starts_at").asString))
     }
 
-    /** J26: an edited booking offers to save only once something in it is changed. */
+    /** An edited booking offers to save only once something in it is changed. */
     @Test
     fun anUnchangedBookingOffersNoSave() {
         val tag = System.nanoTime().toString()

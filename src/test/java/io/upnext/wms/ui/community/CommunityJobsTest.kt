@@ -43,14 +43,14 @@ class CommunityJobsTest {
 
     private val locationOneMembers = listOf("Alex Meyer", "Anna Schmidt", "Ben Okafor", "Nina Neumann", "Sam Keller")
 
-    /** J12: the People tab lists the visible members of the current location, A to Z. */
+    /** The People tab lists the visible members of the current location, A to Z. */
     @Test
     fun peopleTabListsMembers() {
         val people = openTab(0)
         waitFor { names(people) == locationOneMembers }
     }
 
-    /** J13: the Companies tab lists the companies of the current location. */
+    /** The Companies tab lists the companies of the current location. */
     @Test
     fun companiesTabListsCompanies() {
         val companies = openTab(1)
@@ -58,7 +58,7 @@ class CommunityJobsTest {
         assertTrue("Northwind Labs" !in texts(companies))
     }
 
-    /** J14: typing a search narrows the list; the filter dialog's staff type and Z-A sort reload it. */
+    /** Typing a search narrows the list; the filter dialog's staff type and Z-A sort reload it. */
     @Test
     fun searchThenFilterStaffSortedZtoA() {
         val people = openTab(0)
@@ -80,7 +80,7 @@ class CommunityJobsTest {
         assertEquals("1", people.requireView().findViewById<TextView>(R.id.searchBarFilterCount).text.toString())
     }
 
-    /** J15: a member's profile shows their details; the email row opens a mail chooser, a social link the browser. */
+    /** A member's profile shows their details; the email row opens a mail chooser, a social link the browser. */
     @Test
     fun memberProfileEmailAndSocialLink() {
         val profile = openProfile("Ben Okafor")
@@ -102,7 +102,7 @@ class CommunityJobsTest {
         assertTrue(browse.dataString!!.startsWith("http"))
     }
 
-    /** J16: "Introduce me" on another member's profile files an introduce_me ticket naming them. */
+    /** "Introduce me" on another member's profile files an introduce_me ticket naming them. */
     @Test
     fun introduceMeFilesATicket() {
         val before = introduceTickets(5)
@@ -115,7 +115,7 @@ class CommunityJobsTest {
         waitFor { views(profile.requireView()).any { it is TextView && it.text == sent && it.isShown } }
     }
 
-    /** J17: a company's profile shows its employees and featured work; an employee opens their profile. */
+    /** A company's profile shows its employees and featured work; an employee opens their profile. */
     @Test
     fun companyProfileEmployeesAndFeaturedWork() {
         val companies = openTab(1)
@@ -131,7 +131,7 @@ class CommunityJobsTest {
         assertTrue(main.currentFragment() is UserProfileFragment)
     }
 
-    /** J17: a company with more employees than its profile shows: "See all employees" lists them all. */
+    /** A company with more employees than its profile shows: "See all employees" lists them all. */
     @Test
     fun companyProfileSeeAllEmployees() = withRecords("users" to (1..4).map { member(it, "Acme", "Staff $it") { addProperty("company_id", 1) } }) {
         val companies = openTab(1)
@@ -148,7 +148,7 @@ class CommunityJobsTest {
         waitFor { names(employees).containsAll(listOf("Acme Staff 1", "Acme Staff 2", "Acme Staff 3", "Acme Staff 4", "Alex Meyer")) }
     }
 
-    /** J12: past the first load of 50 members, the list goes on with the members after them, each once. */
+    /** Past the first load of 50 members, the list goes on with the members after them, each once. */
     @Test
     fun peopleTabGoesOnPastTheFirstFifty() = withRecords(
         "users" to (1..46).map { member(it, "Member", "%02d".format(it)) { remove("company_id"); addProperty("location_id", 1) } }
@@ -161,7 +161,7 @@ class CommunityJobsTest {
         assertEquals(rows.distinct(), rows)
     }
 
-    /** J13: past the first load of 50 companies, the list goes on with the companies after them. */
+    /** Past the first load of 50 companies, the list goes on with the companies after them. */
     @Test
     fun companiesTabGoesOnPastTheFirstFifty() = withRecords(
         "companies" to (1..48).map { n -> JsonObject().apply { addProperty("id", 9000 + n); addProperty("name", "Company %02d".format(n)); addProperty("location_id", 1) } }

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h3000dp")
 class FeedJobsTest {
 
-    /** J10: tapping a news post opens its details: header, HTML text, quote and a gallery; an event shows its location row. */
+    /** Tapping a news post opens its details: header, HTML text, quote and a gallery; an event shows its location row. */
     @Test
     fun newsAndEventOpenWithTheirRows() {
         val news = openFromHome("The new café opens on Monday")
@@ -44,7 +44,7 @@ class FeedJobsTest {
         assertTrue(texts(eventRows).any { it.startsWith("Learn to slice, print and finish") })
     }
 
-    /** J11: joining an event with RSVP adds the user to its attendees, cancelling removes them. */
+    /** Joining an event with RSVP adds the user to its attendees, cancelling removes them. */
     @Test
     fun rsvpJoinThenCancel() {
         val event = openFromHome("3D printing workshop")

@@ -26,7 +26,7 @@ import java.time.Duration
 @Config(qualifiers = "w400dp-h3000dp")
 class HomeJobsTest {
 
-    /** J9: the feed is the first bottom-bar screen; a category chip filters it; reaching the end of a page loads the next. */
+    /** The feed is the first bottom-bar screen; a category chip filters it; reaching the end of a page loads the next. */
     @Test
     fun feedShowsPostsFiltersByCategoryAndLoadsNextPage() {
         addPagingCategoryWithPosts(12)

@@ -18,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
- * J7 in-app update: the check goes to Google Play, here Play Core's FakeAppUpdateManager
+ * In-app update: the check goes to Google Play, here Play Core's FakeAppUpdateManager
  * (devices.PlayAppUpdate), on which the test plays the user's and Play's part. Play's update screen
  * gives the fake no result back, so a refused update's result is handed to the activity.
  */

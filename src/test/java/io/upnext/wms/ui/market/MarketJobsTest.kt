@@ -45,7 +45,7 @@ class MarketJobsTest {
         assertTrue(cart.requireView().findViewById<TextView>(R.id.createOrderSubmitSubtitle).text.contains("13.90"))
     }
 
-    /** J37: a line's quantity changed in the cart: the total prices its toppings per unit. */
+    /** A line's quantity changed in the cart: the total prices its toppings per unit. */
     @Test
     fun changingTheQuantityInTheCartUpdatesTheTotal() {
         val shop = openShop(AppDriver.startMain(), "Corner Bakery")

@@ -31,7 +31,7 @@ import io.upnext.wms.views
 @Config(qualifiers = "w400dp-h3000dp")
 class NotificationJobsTest {
 
-    /** J40: an unread message puts a dot on the menu tab; Menu → Notifications lists it; tapping marks it read and opens its ticket (Support → its details). */
+    /** An unread message puts a dot on the menu tab; Menu → Notifications lists it; tapping marks it read and opens its ticket (Support → its details). */
     @Test
     fun unreadNotificationShowsBadgeListsAndOpensItsTicket() {
         val id = addMessage(1, "Ticket 1 has news", """{"context":"support","action":"new_comment","ticket_id":1,"location_id":1}""")
@@ -49,7 +49,7 @@ class NotificationJobsTest {
         assertEquals(1L, tickets.requireArguments().getLong("ticketId"))
     }
 
-    /** J41: a swipe deletes one notification, "remove all" deletes the rest (as Ben, whose messages no other test reads). */
+    /** A swipe deletes one notification, "remove all" deletes the rest (as Ben, whose messages no other test reads). */
     @Test
     fun swipeDeletesOneThenRemoveAllDeletesTheRest() {
         val first = addMessage(3, "Ben's first note", """{"context":"messaging","action":"new_message","location_id":1}""")
