@@ -113,10 +113,11 @@ class TimelineRangePickerView @JvmOverloads constructor(
             // One label every two cells. This matches the label width of cellWidth * 2 in
             // buildCellLabel.
             if (i % 2 == 0) {
-                // The hour comes from how many cells fit in an hour. With 4 cells per hour, cell 6
-                // falls in hour 1.
-                currentDate.set(Calendar.HOUR_OF_DAY, (i / (this.bookingStep * this.cellStep)))
-                currentDate.set(Calendar.MINUTE, (i % (this.bookingStep * this.cellStep)) * 60 / (this.bookingStep * this.cellStep))
+                // The time comes from how many cells fit in an hour. With 4 cells per hour, cell 6
+                // is 1:30.
+                val time = getDateFromCell(i)
+                currentDate.set(Calendar.HOUR_OF_DAY, time.hour)
+                currentDate.set(Calendar.MINUTE, time.minutes)
                 currentDate.set(Calendar.SECOND, 0)
                 buildCellLabel(currentDate.time)
             }
