@@ -362,6 +362,37 @@ class BookingJobsTest {
     }
 
     @Test
+    fun booksThePickedHourOnAWorkdayWhenTheClocksChange() {
+        val zone = java.util.TimeZone.getDefault()
+        fun locationZone(id: String) = TestBackend.server.withData { root ->
+            root.getAsJsonArray("locations").map { it.asJsonObject }.single { it.get("id").asLong == 1L }
+                .getAsJsonObject("date_settings").addProperty("time_zone", id)
+        }
+        locationZone("Asia/Jerusalem")   // summer time starts on a Friday, at 02:00
+        try {
+            val main = AppDriver.startMain()
+            val day = workday()
+            fun dstAt(hour: Int) = (day.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, hour) }.get(Calendar.DST_OFFSET)
+            while (dstAt(0) == dstAt(23) || day.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || day.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+                day.add(Calendar.DAY_OF_MONTH, 1)
+            }
+            val details = main.openSlot(day, "Eiger", 12).requireView()
+            val submit = details.findViewById<View>(R.id.booking_details_submit_button)
+            waitFor { submit.visibility == View.VISIBLE }
+            submit.performClick()
+            waitFor { main.currentFragment() is BookingsFragment }
+
+            val noon = day.apply { set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
+            assertTrue(TestBackend.server.withData { root ->
+                root.getAsJsonArray("bookings").map { it.asJsonObject }.any { it.get("space_id").asLong == 2L && Dates.parse(it.get("starts_at").asString) == noon }
+            })
+        } finally {
+            locationZone("Europe/Zurich")
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun aBookingAboutToStartCannotBeEdited() {
         val tag = System.nanoTime().toString()
         val main = AppDriver.startMain()
