@@ -269,13 +269,15 @@ internal class MarketCreateOrderPresenter @Inject constructor(
                                 ?.errorBody()
                                 ?.string()
 
-                            val error = gson.fromJson<ErrorResponse>(
-                                responseBody,
-                                ErrorResponse::class.java
-                            )
+                            val error = runCatching {
+                                gson.fromJson<ErrorResponse>(
+                                    responseBody,
+                                    ErrorResponse::class.java
+                                )
+                            }.getOrNull()
                             error?.message?.let {
                                 view.showServerErrorDialog(it)
-                            }
+                            } ?: view.showFetchError(throwable)
                         } else {
                             view.showFetchError(throwable)
                         }
